@@ -1,0 +1,5 @@
+package com.melvebex.cartlayout.listener;
+
+public interface OnCartNumChangeListener {
+    void onCartNumChanged();
+}

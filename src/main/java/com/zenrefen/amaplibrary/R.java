@@ -1,0 +1,4 @@
+package com.zenrefen.amaplibrary;
+
+public final class R {
+}
