@@ -1,0 +1,102 @@
+/*
+ * Stand-in for the app's backend (not the real server): one HTTP endpoint on a loopback port that
+ * speaks the app's wire format ({"body": AES(...)} both ways, key MyApi.AES_KEY) and answers each
+ * module/code from an in-memory state seeded from seed.json, changing that state on writes.
+ */
+package backend;
+
+import com.lm.mly.component_base.okgo.MyApi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class BackendServer {
+
+    /** One request's handler: the request's data in, result_data out (or a Failure). */
+    interface Handler {
+        Object handle(JSONObject data) throws Exception;
+    }
+
+    /** A reply with a result code other than "0000". */
+    static class Failure extends Exception {
+        final String code;
+
+        Failure(String code, String info) {
+            super(info);
+            this.code = code;
+        }
+    }
+
+    public final JSONObject state;
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private HttpServer server;
+
+    public BackendServer() throws Exception {
+        state = new JSONObject(read(BackendServer.class.getResourceAsStream("/backend/seed.json")));
+        handlers.put("Utils/1001", data -> state.get("boot_page"));
+        handlers.put("Utils/1002", data -> state.get("config"));
+    }
+
+    /** Starts on a free loopback port and returns the URL the app is to post to. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/Index/index";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private synchronized String answer(String requestBody) throws Exception {
+        JSONObject message = new JSONObject(MyApi.getInstance().aesDecrypt(new JSONObject(requestBody).getString("body")));
+        String route = message.getString("module") + "/" + message.getString("code");
+        JSONObject reply = new JSONObject();
+        Handler handler = handlers.get(route);
+        try {
+            if (handler == null) throw new Failure("4444", "no such request: " + route);
+            reply.put("result_code", "0000").put("result_info", "成功")
+                    .put("result_data", handler.handle(message.optJSONObject("data")));
+        } catch (Failure f) {
+            reply.put("result_code", f.code).put("result_info", f.getMessage());
+        }
+        return new JSONObject().put("body", MyApi.getInstance().aesEncrypt(reply.toString())).toString();
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        byte[] out;
+        int status = 200;
+        try {
+            out = answer(read(exchange.getRequestBody())).getBytes(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            status = 400;
+            out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) != -1) bytes.write(buf, 0, n);
+        in.close();
+        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+    }
+}
