@@ -32,7 +32,8 @@ public class WelcomeActivityTest extends AppTest {
         assertEquals("商城", App.model.getMenu_1());
         assertEquals("缘分", App.model.getCoin_name());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertTrue(shows(activity, "跳过(2s)"));
+        // The first tick shows 3s or 2s, depending on how many ms passed before it.
+        assertTrue(shows(activity, "跳过(2s)") || shows(activity, "跳过(1s)"));
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(activity.isFinishing());

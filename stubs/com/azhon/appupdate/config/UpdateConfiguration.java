@@ -1,0 +1,12 @@
+// Stands in for AppUpdate's config.UpdateConfiguration: how an update is offered.
+package com.azhon.appupdate.config;
+
+public class UpdateConfiguration {
+
+    private boolean forcedUpgrade;
+
+    public UpdateConfiguration setForcedUpgrade(boolean forcedUpgrade) {
+        this.forcedUpgrade = forcedUpgrade;
+        return this;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the GDT ad SDK's ADSize: the size asked for a native ad.
+package com.qq.e.ads.nativ;
+
+public class ADSize {
+    public static final int FULL_WIDTH = -1;
+    public static final int AUTO_HEIGHT = -2;
+
+    public ADSize(int width, int height) {
+    }
+}
