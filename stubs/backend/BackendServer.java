@@ -24,15 +24,15 @@ import org.json.JSONObject;
 public class BackendServer {
 
     /** One request's handler: the request's data in, result_data out (or a Failure). */
-    interface Handler {
+    public interface Handler {
         Object handle(JSONObject data) throws Exception;
     }
 
     /** A reply with a result code other than "0000". */
-    static class Failure extends Exception {
+    public static class Failure extends Exception {
         final String code;
 
-        Failure(String code, String info) {
+        public Failure(String code, String info) {
             super(info);
             this.code = code;
         }
@@ -44,8 +44,19 @@ public class BackendServer {
 
     public BackendServer() throws Exception {
         state = new JSONObject(read(BackendServer.class.getResourceAsStream("/backend/seed.json")));
-        handlers.put("Utils/1001", data -> state.get("boot_page"));
-        handlers.put("Utils/1002", data -> state.get("config"));
+        handle("Utils/1001", data -> state.get("boot_page"));
+        handle("Utils/1002", data -> state.get("config"));
+        ShopApi.register(this);
+        UtilsApi.register(this);
+        EntranceApi.register(this);
+        NewsApi.register(this);
+        StoreApi.register(this);
+        MemberApi.register(this);
+    }
+
+    /** Answers module/code (e.g. "Shop/1001") with the handler. */
+    public void handle(String route, Handler handler) {
+        handlers.put(route, handler);
     }
 
     /** Starts on a free loopback port and returns the URL the app is to post to. */
@@ -67,6 +78,11 @@ public class BackendServer {
         Handler handler = handlers.get(route);
         try {
             if (handler == null) throw new Failure("4444", "no such request: " + route);
+            // A token that no account holds (expired or made up) is refused; an empty one passes.
+            String token = message.optJSONObject("data") == null ? "" : message.getJSONObject("data").optString("access_token");
+            if (!token.isEmpty() && EntranceApi.user(state, "access_token", token) == null) {
+                throw new Failure("1111", "登录已过期，请重新登录");
+            }
             reply.put("result_code", "0000").put("result_info", "成功")
                     .put("result_data", handler.handle(message.optJSONObject("data")));
         } catch (Failure f) {

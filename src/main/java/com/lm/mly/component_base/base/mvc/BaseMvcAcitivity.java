@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.mly.component_base.base.mvp.inner.BaseContract;
+import com.lm.mly.component_base.event.Event;
+import com.lm.mly.component_base.rx.RxBus;
 import com.lm.mly.component_base.util.utilcode.util.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -19,7 +21,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
  * Screen base without a presenter: sets the layout from getContentId, binds views and router
- * extras, then runs initWidget and processLogic.
+ * extras, then runs initWidget and processLogic. Every screen closes on an exit event.
  */
 public abstract class BaseMvcAcitivity extends RxAppCompatActivity implements BaseContract.BaseView {
 
@@ -41,6 +43,10 @@ public abstract class BaseMvcAcitivity extends RxAppCompatActivity implements Ba
         unbinder = ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         rxPermissions = new RxPermissions(this);
+        RxBus.getInstance().toObservable(Event.ExitEvent.class).compose(bindToLife())
+                .subscribe(event -> {
+                    if (event.exit) finish();
+                });
         initWidget();
         processLogic();
     }
@@ -56,6 +62,10 @@ public abstract class BaseMvcAcitivity extends RxAppCompatActivity implements Ba
         if (finish) finish();
     }
 
+    public void gotoActivity(String path) {
+        gotoActivity(path, false);
+    }
+
     public void gotoActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
     }
@@ -63,6 +73,14 @@ public abstract class BaseMvcAcitivity extends RxAppCompatActivity implements Ba
     public Postcard withValueActivity(String path, boolean finish) {
         if (finish) finish();
         return ARouter.getInstance().build(path);
+    }
+
+    public Postcard withValueActivity(String path) {
+        return withValueActivity(path, false);
+    }
+
+    public void showToast(String msg) {
+        ToastUtils.showShort(msg);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.lm.mly.bean;
+
+/**
+ * Answer of the share-code decoding request (Shop/1035).
+ */
+public class JieMiMessageBean {
+}

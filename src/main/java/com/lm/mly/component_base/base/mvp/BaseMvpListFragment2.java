@@ -1,0 +1,67 @@
+package com.lm.mly.component_base.base.mvp;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lm.mly.R;
+import com.lm.mly.component_base.base.mvp.inner.BaseContract;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+/**
+ * Paged list fragment. The subclass sets rlRefreshLayout, recyclerView and adapter before calling
+ * super.initWidget(), which starts the first refresh. A refresh loads page 1; once the subclass
+ * calls initLoadMore (after a full first page), reaching the list's end loads the next page. The
+ * subclass ends paging with the adapter's loadMoreEnd on a short page.
+ */
+public abstract class BaseMvpListFragment2<V extends BaseContract.BaseView, P extends BaseContract.BasePresenter<V>>
+        extends BaseMvpFragment<V, P> implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+
+    protected SmartRefreshLayout rlRefreshLayout;
+    protected RecyclerView recyclerView;
+    protected BaseQuickAdapter adapter;
+    protected int page = 1;
+    protected int pageSize = 10;
+    protected boolean isRefresh;
+
+    /**
+     * Loads one page; layout is the refresh layout, for the presenter to end the refresh.
+     */
+    public abstract void loadListData(boolean isRefresh, Object layout, int page, int pageSize);
+
+    @Override
+    protected void initWidget() {
+        if (rlRefreshLayout != null) {
+            rlRefreshLayout.setOnRefreshListener(this);
+            rlRefreshLayout.autoRefresh();
+        }
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        isRefresh = true;
+        page = 1;
+        loadListData(true, rlRefreshLayout, page, pageSize);
+    }
+
+    protected void initLoadMore() {
+        adapter.setOnLoadMoreListener(this, recyclerView);
+    }
+
+    /**
+     * A new "no data" view, for an adapter's setEmptyView.
+     */
+    protected View empty() {
+        return LayoutInflater.from(mContext).inflate(R.layout.view_deal_empty, null);
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        isRefresh = false;
+        page++;
+        loadListData(false, rlRefreshLayout, page, pageSize);
+    }
+}

@@ -1,0 +1,98 @@
+package com.lm.mly.entrance.activity;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lm.mly.R;
+import com.lm.mly.arouter.Router;
+import com.lm.mly.component_base.base.mvp.BaseMvpAcitivity;
+import com.lm.mly.entrance.mvp.contract.FindPSWContract;
+import com.lm.mly.entrance.mvp.presenter.FindPSWPresenter;
+import com.lm.mly.titlebar.widget.CommonTitleBar;
+
+/**
+ * Password reset with an SMS code; back to the login screen when it succeeds.
+ */
+@Route(path = Router.FindPSWActivity)
+public class FindPSWActivity extends BaseMvpAcitivity<FindPSWContract.View, FindPSWContract.Presenter> implements FindPSWContract.View {
+
+    @BindView(R.id.title_bar)
+    CommonTitleBar titleBar;
+    @BindView(R.id.et_phone)
+    EditText etPhone;
+    @BindView(R.id.et_code)
+    EditText etCode;
+    @BindView(R.id.tv_get_code)
+    TextView tvGetCode;
+    @BindView(R.id.et_psw)
+    EditText etPsw;
+    @BindView(R.id.et_psw2)
+    EditText etPsw2;
+    @BindView(R.id.tv_submit)
+    TextView tvSubmit;
+
+    @Override
+    public FindPSWContract.Presenter createPresenter() {
+        return new FindPSWPresenter();
+    }
+
+    @Override
+    public FindPSWContract.View createView() {
+        return this;
+    }
+
+    @Override
+    public int getContentId() {
+        return R.layout.activity_find_psw;
+    }
+
+    @Override
+    protected void initWidget() {
+        titleBar.setListener((v, action, extra) -> {
+            if (action == 2) {
+                finish();
+            }
+        });
+        tvGetCode.setOnClickListener(v -> {
+            String phone = etPhone.getText().toString().trim();
+            if (TextUtils.isEmpty(phone)) {
+                showToast("请输入手机号");
+            } else {
+                mPresenter.getCode(phone);
+            }
+        });
+        tvSubmit.setOnClickListener(v -> {
+            String phone = etPhone.getText().toString().trim();
+            String psw = etPsw.getText().toString();
+            if (TextUtils.isEmpty(phone)) {
+                showToast("请输入手机号");
+            } else if (TextUtils.isEmpty(psw)) {
+                showToast("请输入密码");
+            } else if (!psw.equals(etPsw2.getText().toString())) {
+                showToast("两次输入的密码不一致");
+            } else {
+                mPresenter.findPsw(phone, etCode.getText().toString().trim(), psw);
+            }
+        });
+    }
+
+    @Override
+    protected void processLogic() {
+
+    }
+
+    @Override
+    public void getCodeSuccess(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void findPswSuccess(String message) {
+        showToast(message);
+        finish();
+    }
+}

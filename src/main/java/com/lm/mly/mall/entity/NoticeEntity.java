@@ -1,0 +1,7 @@
+package com.lm.mly.mall.entity;
+
+/**
+ * Whole answer of the notice list request (Shop/1003).
+ */
+public class NoticeEntity {
+}

@@ -1,0 +1,48 @@
+package com.lm.mly.mall.entity;
+
+import java.util.List;
+
+/**
+ * Filter tabs and one page of goods.
+ */
+public class ProductAllFilterEntity {
+
+    private List<TabFilterBean> tab_filter;
+
+    private List<ProductEntity> data;
+
+    public List<TabFilterBean> getTab_filter() {
+        return tab_filter;
+    }
+
+    public List<ProductEntity> getData() {
+        return data;
+    }
+
+    public static class TabFilterBean {
+
+        private String type_title;
+
+        private String type_id;
+
+        private String type_key;
+
+        private List<ProductFilterItemEntity> data;
+
+        public String getType_title() {
+            return type_title;
+        }
+
+        public String getType_id() {
+            return type_id;
+        }
+
+        public String getType_key() {
+            return type_key;
+        }
+
+        public List<ProductFilterItemEntity> getData() {
+            return data;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lm.mly.mall.entity;
+
+import java.util.List;
+
+/**
+ * Open group buys of a product.
+ */
+public class ProductDetailGroup {
+
+    private String title;
+
+    private List<ListBean> list;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+
+        private String _id;
+
+        public String get_id() {
+            return _id;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lm.mly.mall.entity;
+
+/**
+ * Number of goods in the cart (Shop/1009).
+ */
+public class ShopCartCountEntity {
+}

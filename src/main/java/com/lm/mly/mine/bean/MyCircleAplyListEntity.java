@@ -1,0 +1,18 @@
+package com.lm.mly.mine.bean;
+
+import java.util.List;
+
+/**
+ * One page of join requests of a circle (Member/1045).
+ */
+public class MyCircleAplyListEntity {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,18 @@
+package com.lm.mly.mine.bean;
+
+import java.util.List;
+
+/**
+ * One page of members of a circle (Member/1043).
+ */
+public class MyCircleMemberListEntity {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,8 @@
+package com.lm.mly.thinktank.activity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lm.mly.webview.WebActivity;
+
+@Route(path = "/tank/WebViewActivity")
+public class WebViewActivity extends WebActivity {
+}

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the backend's Member requests of the mine tab (not the real server). Member/1004:
+ * the mine page of state "mine" filled for the signed-in user: nickname, avatar and id from
+ * "users", amounts from "wallets" by uid (a cell's "wallet" key names the amount it shows; none
+ * yet is 0.00).
+ */
+package backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class MemberApi {
+
+    static void register(BackendServer b) {
+        b.handle("Member/1004", data -> {
+            String token = data.optString("access_token");
+            JSONObject user = token.isEmpty() ? null : EntranceApi.user(b.state, "access_token", token);
+            if (user == null) throw new BackendServer.Failure("1111", "请先登录");
+            String uid = user.getString("uid");
+            JSONObject page = new JSONObject(b.state.getJSONObject("mine").toString());
+            page.put("nick_name", user.optString("nick_name")).put("avatar", user.optString("avatar"))
+                    .put("identity", "ID:" + uid);
+            JSONObject wallet = b.state.getJSONObject("wallets").optJSONObject(uid);
+            JSONArray sections = page.getJSONArray("data");
+            for (int i = 0; i < sections.length(); i++) {
+                JSONArray cells = sections.getJSONObject(i).getJSONArray("data");
+                for (int j = 0; j < cells.length(); j++) {
+                    JSONObject cell = cells.getJSONObject(j);
+                    if (cell.has("wallet")) cell.put("num", wallet == null ? "0.00" : wallet.optString(cell.getString("wallet"), "0.00"));
+                }
+            }
+            return page;
+        });
+    }
+}
