@@ -15,6 +15,9 @@ import backend.BackendServer;
 import cn.bluemobi.dylan.step.step.service.StepService;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lm.mly.base.App;
+import com.lm.mly.base.AppModel;
+import com.lm.mly.base.BaseSharedPreference;
 import com.lm.mly.component_base.okgo.HttpApi;
 
 import java.util.function.BooleanSupplier;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app under Robolectric against the backend stand-in, started afresh for each test on a
@@ -37,6 +41,10 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // A fresh process: BaseSharedPreference keeps its instance in a static field, which would
+        // still point at an earlier test's preferences.
+        ReflectionHelpers.setStaticField(BaseSharedPreference.class, "sp", null);
+        App.model = AppModel.init(RuntimeEnvironment.getApplication());
         backend = new BackendServer();
         HttpApi.getInstance(String.class).setBASEURL(backend.start());
         com.lm.mly.component_base.arouter.Router.BaseUrl = HttpApi.BASEURL;

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.lm.mly.AppTest;
+import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.base.App;
 import com.lm.mly.entrance.activity.WelcomeActivity;
 
@@ -37,6 +38,7 @@ public class WelcomeActivityTest extends AppTest {
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(activity.isFinishing());
+        assertEquals(JPTabMainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

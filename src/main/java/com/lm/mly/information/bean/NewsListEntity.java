@@ -5,8 +5,6 @@ package com.lm.mly.information.bean;
  */
 public class NewsListEntity {
 
-    private String _id;
-
     private String title;
 
     private String desc;
@@ -17,10 +15,6 @@ public class NewsListEntity {
      * "yyyy-MM-dd HH:mm"; the list groups items under the day part.
      */
     private String create_time;
-
-    public String get_id() {
-        return _id;
-    }
 
     public String getTitle() {
         return title;

@@ -87,6 +87,15 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         a.recycle();
     }
 
+    /** A bar of 48dp unless the layout gives it an exact height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (48 * getResources().getDisplayMetrics().density), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private LayoutParams centered(int width) {
         LayoutParams lp = new LayoutParams(width, LayoutParams.WRAP_CONTENT);
         lp.addRule(CENTER_IN_PARENT);

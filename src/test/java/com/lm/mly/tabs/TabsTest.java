@@ -1,0 +1,102 @@
+package com.lm.mly.tabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lm.mly.AppTest;
+import com.lm.mly.JPTabMainActivity;
+import com.lm.mly.R;
+import com.lm.mly.base.App;
+import com.lm.mly.entrance.activity.WelcomeActivity;
+import com.lm.mly.experience.activity.ExperienceDetailActivity;
+import com.lm.mly.information.adapter.NewsPageAdapter;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The information, experience and mine tabs, reached from the splash through the main tabs. */
+public class TabsTest extends AppTest {
+
+    /** Splash, then the main tabs it opens, with the tab of that title tapped. */
+    private Activity openTab(String title) throws Exception {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        waitFor(() -> App.model.getMenu_5() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Activity tabs = Robolectric.buildActivity(JPTabMainActivity.class, nextStarted()).setup().get();
+        tap(tabs.getWindow().getDecorView(), title);
+        return tabs;
+    }
+
+    /** Taps the shown text (the nearest clickable view holding it). */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The news page the pager shows. */
+    private static View newsPage(Activity tabs) {
+        ViewPager pager = tabs.findViewById(R.id.vp_viewPage);
+        return ((NewsPageAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    @Test
+    public void theNewsTabListsTheArticlesOfTheChosenType() throws Exception {
+        Activity tabs = openTab("资讯");
+        waitFor(() -> find(tabs.getWindow().getDecorView(), "行业资讯") != null
+                && find(newsPage(tabs), "新用户注册送缘分") != null);
+        assertNotNull(find(newsPage(tabs), "端午节发货安排"));
+        assertEquals(null, find(newsPage(tabs), "夏季果蔬上新"));
+        tap(tabs.getWindow().getDecorView(), "行业资讯");
+        waitFor(() -> find(newsPage(tabs), "夏季果蔬上新") != null);
+        assertEquals(null, find(newsPage(tabs), "端午节发货安排"));
+    }
+
+    @Test
+    public void theExperienceTabListsStoresAndOpensOne() throws Exception {
+        Activity tabs = openTab("体验店");
+        waitFor(() -> shows(tabs, "美乐益海淀体验店") && shows(tabs, "美乐益朝阳体验店"));
+        tap(tabs.getWindow().getDecorView(), "美乐益朝阳体验店");
+        Intent intent = nextStarted();
+        assertEquals(ExperienceDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(ExperienceDetailActivity.class, intent).setup().get();
+        waitFor(() -> shows(detail, "北京市朝阳区建国路88号"));
+        assertNotNull(find(detail.getWindow().getDecorView(), "01088886666"));
+    }
+
+    @Test
+    public void theMineTabShowsTheSignedInUsersNameAndBalances() throws Exception {
+        App.model.setAccess_token("token-13800000000");
+        App.model.setUid("1");
+        Activity tabs = openTab("我的");
+        waitFor(() -> shows(tabs, "小美") && shows(tabs, "128.00"));
+        assertNotNull(find(tabs.getWindow().getDecorView(), "36.50"));
+    }
+
+    @Test
+    public void signedOutTheMineTabSendsToTheLogin() throws Exception {
+        openTab("我的");
+        assertEquals("com.lm.mly.entrance.activity.LoginActivity", nextStarted().getComponent().getClassName());
+    }
+}
