@@ -2,7 +2,7 @@
  * Stand-in for the backend's Member requests of the mine tab (not the real server). Member/1004:
  * the mine page of state "mine" filled for the signed-in user: nickname, avatar and id from
  * "users", amounts from "wallets" by uid (a cell's "wallet" key names the amount it shows; none
- * yet is 0.00).
+ * yet is 0.00). Member/1037: a new circle in state "circles", owned by the signed-in user.
  */
 package backend;
 
@@ -30,6 +30,15 @@ class MemberApi {
                 }
             }
             return page;
+        });
+        b.handle("Member/1037", data -> {
+            String token = data.optString("access_token");
+            JSONObject user = token.isEmpty() ? null : EntranceApi.user(b.state, "access_token", token);
+            if (user == null) throw new BackendServer.Failure("1111", "请先登录");
+            JSONArray circles = b.state.getJSONArray("circles");
+            String id = String.valueOf(circles.length() + 1);
+            circles.put(new JSONObject().put("circle_id", id).put("title", data.getString("title")).put("uid", user.getString("uid")));
+            return new JSONObject().put("circle_id", id);
         });
     }
 }

@@ -71,10 +71,15 @@ public class AppStart {
         backend.stop();
     }
 
+    private static String last = "";
+
+    /** Prints the screen when it differs from the last print. */
     private static void print(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
-        System.out.println("[" + activity.getClass().getSimpleName() + "] " + activity.getTitle() + " | " + String.join(" | ", texts));
+        String screen = "[" + activity.getClass().getSimpleName() + "] " + activity.getTitle() + " | " + String.join(" | ", texts);
+        if (!screen.equals(last)) System.out.println(screen);
+        last = screen;
     }
 
     private static void collect(View view, List<String> texts) {

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.mly.AppTest;
 import com.lm.mly.R;
@@ -22,6 +20,7 @@ import com.lm.mly.entrance.activity.LoginActivity;
 import com.lm.mly.entrance.activity.RegisterActivity;
 import com.lm.mly.entrance.entity.AppUpdataEntity;
 import com.lm.mly.entrance.mvp.model.EntranceModel;
+import com.lm.mly.mine.activity.CreateCircleActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,10 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends AppTest {
-
-    /** Stands in for a login-only screen (extras 1001) not yet in the build. */
-    public static class Asked extends Activity {
-    }
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
@@ -79,17 +74,17 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void aSignedOutUserSignsInAndArrivesAtTheScreenAskedFor() throws Exception {
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/mine/SettingActivity",
-                RouteMeta.build(RouteType.ACTIVITY, Asked.class, "/mine/settingactivity", "mine", null, -1, 1001)));
-        ARouter.getInstance().build("/mine/SettingActivity").withString("topbar_title", "设置").navigation();
+        ARouter.getInstance().build("/circle/CreateCircleActivity").navigation();
         Intent toLogin = nextStarted();
-        assertEquals("/mine/SettingActivity", toLogin.getStringExtra("jumpPath"));
+        assertEquals("/circle/CreateCircleActivity", toLogin.getStringExtra("jumpPath"));
         signIn(open(LoginActivity.class, toLogin), "13800000000", "123456");
         assertEquals("token-13800000000", App.model.getAccess_token());
         assertEquals("1", App.model.getUid());
-        Intent resumed = nextStarted();
-        assertEquals(Asked.class.getName(), resumed.getComponent().getClassName());
-        assertEquals("设置", resumed.getStringExtra("topbar_title"));
+        Activity asked = open(CreateCircleActivity.class, nextStarted());
+        type(asked, R.id.et_circle_name, "读书会");
+        click(asked, R.id.tv_create_circle);
+        waitFor(() -> backend.state.optJSONArray("circles").length() == 1);
+        assertEquals("读书会", backend.state.getJSONArray("circles").getJSONObject(0).getString("title"));
     }
 
     @Test
