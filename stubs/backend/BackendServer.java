@@ -52,6 +52,11 @@ public class BackendServer {
         NewsApi.register(this);
         StoreApi.register(this);
         MemberApi.register(this);
+        ProfileApi.register(this);
+        ZoneApi.register(this);
+        OrderApi.register(this);
+        WalletApi.register(this);
+        SettingApi.register(this);
     }
 
     /** Answers module/code (e.g. "Shop/1001") with the handler. */
@@ -63,6 +68,7 @@ public class BackendServer {
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
+        server.createContext("/api/Index/upload", exchange -> SettingApi.upload(this, exchange));
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/Index/index";
     }

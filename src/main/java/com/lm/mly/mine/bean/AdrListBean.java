@@ -18,6 +18,8 @@ public class AdrListBean {
 
     public static class Data implements Parcelable {
 
+        private String _id;
+
         private String name;
 
         private String mobile;
@@ -28,6 +30,12 @@ public class AdrListBean {
 
         private String area_name;
 
+        private String pro_id;
+
+        private String city_id;
+
+        private String area_id;
+
         private String address;
 
         private boolean is_def;
@@ -36,22 +44,30 @@ public class AdrListBean {
         }
 
         protected Data(Parcel in) {
+            _id = in.readString();
             name = in.readString();
             mobile = in.readString();
             pro_name = in.readString();
             city_name = in.readString();
             area_name = in.readString();
+            pro_id = in.readString();
+            city_id = in.readString();
+            area_id = in.readString();
             address = in.readString();
             is_def = in.readByte() != 0;
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(_id);
             dest.writeString(name);
             dest.writeString(mobile);
             dest.writeString(pro_name);
             dest.writeString(city_name);
             dest.writeString(area_name);
+            dest.writeString(pro_id);
+            dest.writeString(city_id);
+            dest.writeString(area_id);
             dest.writeString(address);
             dest.writeByte((byte) (is_def ? 1 : 0));
         }
@@ -73,6 +89,10 @@ public class AdrListBean {
             }
         };
 
+        public String get_id() {
+            return _id;
+        }
+
         public String getName() {
             return name;
         }
@@ -91,6 +111,18 @@ public class AdrListBean {
 
         public String getArea_name() {
             return area_name;
+        }
+
+        public String getPro_id() {
+            return pro_id;
+        }
+
+        public String getCity_id() {
+            return city_id;
+        }
+
+        public String getArea_id() {
+            return area_id;
         }
 
         public String getAddress() {

@@ -5,11 +5,17 @@ package com.lm.mly.mine.bean;
  */
 public class AgentListBean {
 
+    private String _id;
+
     private String title;
 
     private String money;
 
     private boolean checked;
+
+    public String get_id() {
+        return _id;
+    }
 
     public String getTitle() {
         return title;

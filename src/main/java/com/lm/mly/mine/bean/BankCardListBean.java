@@ -18,7 +18,15 @@ public class BankCardListBean {
 
     public static class Data implements Parcelable {
 
+        private String _id;
+
+        private String user_name;
+
         private String bank_name;
+
+        private String bank_ad;
+
+        private String card_num;
 
         private String bank_num;
 
@@ -34,7 +42,11 @@ public class BankCardListBean {
         }
 
         protected Data(Parcel in) {
+            _id = in.readString();
+            user_name = in.readString();
             bank_name = in.readString();
+            bank_ad = in.readString();
+            card_num = in.readString();
             bank_num = in.readString();
             status = in.readString();
             is_def = in.readByte() != 0;
@@ -42,7 +54,11 @@ public class BankCardListBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(_id);
+            dest.writeString(user_name);
             dest.writeString(bank_name);
+            dest.writeString(bank_ad);
+            dest.writeString(card_num);
             dest.writeString(bank_num);
             dest.writeString(status);
             dest.writeByte((byte) (is_def ? 1 : 0));
@@ -64,6 +80,22 @@ public class BankCardListBean {
                 return new Data[size];
             }
         };
+
+        public String get_id() {
+            return _id;
+        }
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public String getBank_ad() {
+            return bank_ad;
+        }
+
+        public String getCard_num() {
+            return card_num;
+        }
 
         public String getBank_name() {
             return bank_name;

@@ -15,6 +15,8 @@ public class MyCollectionBean {
 
     public static class Data {
 
+        private String _id;
+
         private boolean check;
 
         private String title;
@@ -25,8 +27,16 @@ public class MyCollectionBean {
 
         private String img_url;
 
+        public String get_id() {
+            return _id;
+        }
+
         public boolean isCheck() {
             return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
         }
 
         public String getTitle() {

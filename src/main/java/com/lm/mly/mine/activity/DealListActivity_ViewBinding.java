@@ -1,0 +1,41 @@
+package com.lm.mly.mine.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lm.mly.R;
+import com.lm.mly.titlebar.widget.CommonTitleBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the screen's views by id; a missing or wrongly typed view fails at bind time.
+ */
+public class DealListActivity_ViewBinding<T extends DealListActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public DealListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titlebar'", CommonTitleBar.class);
+    target.srlLayout = Utils.findRequiredViewAsType(source, R.id.srl_layout, "field 'srlLayout'", SmartRefreshLayout.class);
+    target.rlvDealList = Utils.findRequiredViewAsType(source, R.id.rlv_deal_list, "field 'rlvDealList'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titlebar = null;
+    target.srlLayout = null;
+    target.rlvDealList = null;
+  }
+}

@@ -1,0 +1,99 @@
+package com.lm.mly.zones;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lm.mly.AppTest;
+import com.lm.mly.R;
+import com.lm.mly.base.App;
+import com.lm.mly.component_base.okgo.HttpApi;
+import com.lm.mly.component_base.util.UtilModel;
+import com.lm.mly.information.activity.PublishNewsActivity;
+import com.lm.mly.information.adapter.NewsPageAdapter;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Publishing a news post from the news tab's publish page, and its history. */
+public class NewsPublishTest extends AppTest {
+
+    /** Signed in, the page the news tab's publish button opens. */
+    private Activity openPublish() throws Exception {
+        App.model.setAccess_token("token-13800000000");
+        App.model.setUid("1");
+        ARouter.getInstance().build("/news/publishNewsActivity").withString("title", "用户发布").withInt("pos", 0).navigation();
+        Activity publish = Robolectric.buildActivity(PublishNewsActivity.class, nextStarted()).setup().get();
+        waitFor(() -> shows(publish, "最多可以输入500字"));
+        return publish;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static boolean submitShows(Activity activity, String toast) {
+        ShadowToast.reset();
+        activity.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.showedToast(toast);
+    }
+
+    @Test
+    public void aPostNeedsContentAndAPicture() throws Exception {
+        Activity publish = openPublish();
+        assertTrue(submitShows(publish, "请输入要发布内容"));
+        type(publish, R.id.et_input, "周末团购开始了");
+        type(publish, R.id.et_input_short, "全场八折");
+        assertTrue(submitShows(publish, "请选择图片"));
+        assertEquals(0, backend.state.getJSONArray("news_posts").length());
+    }
+
+    @Test
+    public void aCompletePostReachesTheServerAndShowsInTheHistory() throws Exception {
+        // The upload URL is fixed when first read; point it at this test's backend.
+        UtilModel.uploadUrl = HttpApi.BASEURL.replace("Index/index", "Index/upload");
+        Activity publish = openPublish();
+        type(publish, R.id.et_input, "周末团购开始了");
+        type(publish, R.id.et_input_short, "全场八折");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((RecyclerView) publish.findViewById(R.id.rv_publish)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
+        File photo = new File(publish.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // Until the picture's upload has answered, a tap only asks for a picture.
+        waitFor(() -> !submitShows(publish, "请选择图片"));
+        waitFor(() -> backend.state.optJSONArray("news_posts").length() == 1);
+        JSONObject post = backend.state.getJSONArray("news_posts").getJSONObject(0);
+        assertEquals("周末团购开始了", post.getString("title"));
+        assertEquals(backend.state.getJSONArray("uploads").getJSONObject(0).getString("url"), post.getString("img_url"));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        TextView notice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_content);
+        assertEquals("发布成功，等待审核", notice.getText().toString());
+        ViewPager pager = publish.findViewById(R.id.vp_publish);
+        RecyclerView history = ((NewsPageAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_news);
+        waitFor(() -> pager.getCurrentItem() == 1 && history.getChildCount() > 0
+                && history.getChildAt(0).findViewById(R.id.tv_news_title) != null);
+        assertEquals("周末团购开始了", ((TextView) history.getChildAt(0).findViewById(R.id.tv_news_title)).getText().toString());
+    }
+}

@@ -1,0 +1,277 @@
+/*
+ * Stand-in for the backend's requests of the mine area's own pages (not the real server), each on
+ * the signed-in user's records: addresses (Member/1010-1013, region names from state "regions"),
+ * bank cards (1022-1024), merchant entry and dashboard (1015-1017; the SMS code of Utils/1003
+ * type 4 is checked), collections (1028, 1029), agent levels (1030, 1031), the city partner
+ * pages (1033-1035), circles (1039-1046, on state "circles" that Member/1037 fills), the partner
+ * and team pages (Log/1010, 1016).
+ */
+package backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class ProfileApi {
+
+    static void register(BackendServer b) {
+        JSONObject state = b.state;
+        b.handle("Member/1010", data -> new JSONObject().put("data", own(state.getJSONArray("addresses"), uid(state, data))));
+        b.handle("Member/1011", data -> {
+            JSONArray addresses = state.getJSONArray("addresses");
+            JSONObject adr = new JSONObject().put("_id", nextId(addresses)).put("uid", uid(state, data));
+            addresses.put(address(state, adr, data));
+            return null;
+        });
+        b.handle("Member/1012", data -> {
+            JSONArray addresses = state.getJSONArray("addresses");
+            addresses.remove(index(addresses, mine(addresses, data.optString("_id"), uid(state, data))));
+            return null;
+        });
+        b.handle("Member/1013", data -> {
+            JSONArray addresses = state.getJSONArray("addresses");
+            address(state, mine(addresses, data.optString("_id"), uid(state, data)), data);
+            return null;
+        });
+        b.handle("Member/1022", data -> new JSONObject().put("data", own(state.getJSONArray("bank_cards"), uid(state, data))));
+        b.handle("Member/1023", data -> {
+            JSONArray cards = state.getJSONArray("bank_cards");
+            JSONObject card = new JSONObject().put("_id", nextId(cards)).put("uid", uid(state, data)).put("status", "1");
+            cards.put(card(cards, card, data));
+            return null;
+        });
+        b.handle("Member/1024", data -> {
+            JSONArray cards = state.getJSONArray("bank_cards");
+            card(cards, mine(cards, data.optString("_id"), uid(state, data)), data);
+            return null;
+        });
+        b.handle("Member/1015", data -> state.get("merchant_entry"));
+        b.handle("Member/1016", data -> {
+            String uid = uid(state, data), mobile = data.optString("mobile");
+            JSONObject issued = state.getJSONObject("sms_codes").optJSONObject(mobile);
+            if (issued == null || !issued.getString("type").equals("4") || !issued.getString("code").equals(data.optString("captcha"))) {
+                throw new BackendServer.Failure("2222", "验证码错误");
+            }
+            if (!data.optString("password").equals(data.optString("confirm_password"))) {
+                throw new BackendServer.Failure("2222", "两次输入的密码不一致");
+            }
+            state.getJSONObject("sms_codes").remove(mobile);
+            JSONObject apply = new JSONObject(data.toString()).put("uid", uid).put("status", "0");
+            apply.remove("access_token");
+            apply.remove("captcha");
+            state.getJSONArray("merchant_applies").put(apply);
+            return null;
+        });
+        b.handle("Member/1017", data -> {
+            JSONObject merchant = state.getJSONObject("merchant_accounts").optJSONObject(uid(state, data));
+            if (merchant == null) throw new BackendServer.Failure("2222", "您还不是商家");
+            return merchant;
+        });
+        b.handle("Member/1028", data -> new JSONObject().put("data", page(own(state.getJSONArray("collections"), uid(state, data)), data)));
+        b.handle("Member/1029", data -> {
+            JSONArray collections = state.getJSONArray("collections");
+            String uid = uid(state, data);
+            for (String id : data.optString("del_id").split(",")) {
+                collections.remove(index(collections, mine(collections, id, uid)));
+            }
+            return null;
+        });
+        b.handle("Member/1030", data -> {
+            String uid = uid(state, data);
+            JSONArray levels = state.getJSONArray("agent_levels");
+            for (int i = 0; i < levels.length(); i++) {
+                if (levels.getJSONObject(i).getString("_id").equals(data.optString("_id"))) {
+                    state.getJSONArray("agent_applies").put(new JSONObject().put("uid", uid).put("_id", data.getString("_id")));
+                    return null;
+                }
+            }
+            throw new BackendServer.Failure("2222", "请选择代理等级");
+        });
+        b.handle("Member/1031", data -> {
+            uid(state, data);
+            return new JSONObject().put("data", state.getJSONArray("agent_levels"));
+        });
+        b.handle("Member/1033", data -> {
+            JSONArray orders = own(state.getJSONArray("city_partner_orders"), uid(state, data));
+            int open = 0;
+            for (int i = 0; i < orders.length(); i++) {
+                if (orders.getJSONObject(i).getInt("status") == 1) open = 1;
+            }
+            return new JSONObject().put("data", state.getJSONObject("city_partner").getJSONArray("privileges")).put("isOpen", open);
+        });
+        b.handle("Member/1034", data -> {
+            JSONObject page = new JSONObject(state.getJSONObject("city_partner").toString());
+            page.remove("privileges");
+            JSONArray addresses = own(state.getJSONArray("addresses"), uid(state, data));
+            JSONObject local = new JSONObject().put("has_address", addresses.length() > 0 ? 1 : 0);
+            for (int i = 0; i < addresses.length(); i++) {
+                JSONObject adr = addresses.getJSONObject(i);
+                if (i == 0 || adr.getBoolean("is_def")) {
+                    local.put("user_name", adr.get("name")).put("user_phone", adr.get("mobile")).put("user_address", adr.get("pro_name")
+                            + " " + adr.get("city_name") + " " + adr.get("area_name") + " " + adr.get("address"));
+                }
+            }
+            return page.put("local", local);
+        });
+        b.handle("Member/1035", data -> {
+            String uid = uid(state, data);
+            JSONArray orders = state.getJSONArray("city_partner_orders");
+            String sn = "CP" + System.currentTimeMillis() + orders.length();
+            String money = state.getJSONObject("city_partner").getString("icon_money");
+            orders.put(new JSONObject().put("order_sn", sn).put("uid", uid).put("name", data.optString("name"))
+                    .put("mobile", data.optString("mobile")).put("address", data.optString("address"))
+                    .put("pay_type", data.optInt("pay_type")).put("money", money).put("status", 0));
+            return new JSONObject().put("need_pay", 1).put("pay_type", data.optInt("pay_type")).put("order_sn", sn)
+                    .put("str", "城市合伙人" + money + "元").put("alipay", "order_sn=" + sn + "&total_amount=" + money)
+                    .put("wx", new JSONObject().put("prepayid", sn).put("noncestr", sn).put("timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
+        });
+        b.handle("Member/1039", data -> circles(state, data, true));
+        b.handle("Member/1040", data -> circles(state, data, false));
+        b.handle("Member/1041", data -> {
+            String uid = uid(state, data);
+            JSONObject circle = null;
+            for (int i = 0; i < state.getJSONArray("circles").length(); i++) {
+                JSONObject c = state.getJSONArray("circles").getJSONObject(i);
+                if (c.getString("circle_id").equals(data.optString("circle_id"))) circle = c;
+            }
+            if (circle == null) throw new BackendServer.Failure("2222", "圈子不存在");
+            if (member(circle, uid)) throw new BackendServer.Failure("2222", "您已在该圈子中");
+            if (!circle.has("applies")) circle.put("applies", new JSONArray());
+            JSONArray applies = circle.getJSONArray("applies");
+            if (own(applies, uid).length() > 0) throw new BackendServer.Failure("2222", "已申请，请等待圈主同意");
+            applies.put(new JSONObject().put("apply_id", circle.getString("circle_id") + "-" + uid).put("uid", uid));
+            return null;
+        });
+        b.handle("Log/1010", data -> {
+            JSONObject partner = state.getJSONObject("partner").optJSONObject(uid(state, data));
+            return partner != null ? partner : new JSONObject().put("today", "0.00").put("week", "0.00")
+                    .put("month", "0.00").put("year", "0.00").put("data", new JSONArray());
+        });
+        b.handle("Log/1016", data -> {
+            JSONArray members = state.getJSONArray("team_members"), first = own(members, "parent", uid(state, data)), second = new JSONArray();
+            for (int i = 0; i < first.length(); i++) {
+                JSONArray below = own(members, "parent", first.getJSONObject(i).getString("uid"));
+                for (int j = 0; j < below.length(); j++) second.put(below.get(j));
+            }
+            JSONObject config = state.getJSONObject("config");
+            return new JSONObject().put("data", new JSONArray()
+                    .put(new JSONObject().put("title", config.getString("first_level_team")).put("num", String.valueOf(first.length())).put("list", first))
+                    .put(new JSONObject().put("title", config.getString("second_level_team")).put("num", String.valueOf(second.length())).put("list", second)));
+        });
+    }
+
+    /** The signed-in user's uid; an empty token is refused as signed out. */
+    static String uid(JSONObject state, JSONObject data) throws Exception {
+        String token = data.optString("access_token");
+        JSONObject user = token.isEmpty() ? null : EntranceApi.user(state, "access_token", token);
+        if (user == null) throw new BackendServer.Failure("1111", "请先登录");
+        return user.getString("uid");
+    }
+
+    /** The records of the list that belong to the user. */
+    private static JSONArray own(JSONArray list, String uid) throws Exception {
+        return own(list, "uid", uid);
+    }
+
+    /** The records of the list whose key holds the value. */
+    private static JSONArray own(JSONArray list, String key, String value) throws Exception {
+        JSONArray found = new JSONArray();
+        for (int i = 0; i < list.length(); i++) {
+            if (list.getJSONObject(i).optString(key).equals(value)) found.put(list.getJSONObject(i));
+        }
+        return found;
+    }
+
+    /** The user's record of that _id. */
+    private static JSONObject mine(JSONArray list, String id, String uid) throws Exception {
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject item = list.getJSONObject(i);
+            if (item.optString("_id").equals(id) && item.optString("uid").equals(uid)) return item;
+        }
+        throw new BackendServer.Failure("2222", "记录不存在");
+    }
+
+    private static int index(JSONArray list, JSONObject item) throws Exception {
+        for (int i = 0; i < list.length(); i++) {
+            if (list.get(i) == item) return i;
+        }
+        return -1;
+    }
+
+    /** One more than the highest numeric _id of the list. */
+    private static String nextId(JSONArray list) throws Exception {
+        int max = 0;
+        for (int i = 0; i < list.length(); i++) {
+            max = Math.max(max, Integer.parseInt(list.getJSONObject(i).getString("_id")));
+        }
+        return String.valueOf(max + 1);
+    }
+
+    /** Writes the request's address fields into adr; a default address takes the mark from the others. */
+    private static JSONObject address(JSONObject state, JSONObject adr, JSONObject data) throws Exception {
+        JSONObject regions = state.getJSONObject("regions");
+        String[] keys = {"pro", "city", "area"};
+        if (data.optString("name").isEmpty()) throw new BackendServer.Failure("2222", "请输入收货人");
+        if (data.optString("mobile").isEmpty()) throw new BackendServer.Failure("2222", "请输入手机号码");
+        for (String key : keys) {
+            if (!regions.has(data.optString(key + "_id"))) throw new BackendServer.Failure("2222", "请选择所在地区");
+        }
+        if (data.optString("address").isEmpty()) throw new BackendServer.Failure("2222", "请输入详细地址");
+        for (String key : keys) {
+            adr.put(key + "_id", data.getString(key + "_id")).put(key + "_name", regions.getString(data.getString(key + "_id")));
+        }
+        boolean def = data.optInt("is_def") == 1;
+        if (def) {
+            JSONArray all = own(state.getJSONArray("addresses"), adr.getString("uid"));
+            for (int i = 0; i < all.length(); i++) all.getJSONObject(i).put("is_def", false);
+        }
+        return adr.put("name", data.getString("name")).put("mobile", data.getString("mobile"))
+                .put("address", data.getString("address")).put("is_def", def);
+    }
+
+    /** Writes the request's card fields into card; a default card takes the mark from the others. */
+    private static JSONObject card(JSONArray cards, JSONObject card, JSONObject data) throws Exception {
+        if (data.optString("user_name").isEmpty() || data.optString("bank_name").isEmpty() || data.optString("bank_num").isEmpty()) {
+            throw new BackendServer.Failure("2222", "请填写完整的银行卡信息");
+        }
+        boolean def = "1".equals(data.optString("is_def"));
+        if (def) {
+            JSONArray all = own(cards, card.getString("uid"));
+            for (int i = 0; i < all.length(); i++) all.getJSONObject(i).put("is_def", false);
+        }
+        return card.put("user_name", data.getString("user_name")).put("bank_name", data.getString("bank_name"))
+                .put("bank_num", data.getString("bank_num")).put("bank_ad", data.optString("bank_ad"))
+                .put("card_num", data.optString("card_num")).put("is_def", def);
+    }
+
+    /** The page (page, page_size from the request, page 1 first) of the list. */
+    private static JSONArray page(JSONArray list, JSONObject data) throws Exception {
+        int size = data.optInt("page_size", 10), from = (data.optInt("page", 1) - 1) * size;
+        JSONArray page = new JSONArray();
+        for (int i = Math.max(from, 0); i < list.length() && i < from + size; i++) page.put(list.get(i));
+        return page;
+    }
+
+    /** Whether the user leads the circle or is one of its members. */
+    private static boolean member(JSONObject circle, String uid) throws Exception {
+        JSONArray members = circle.optJSONArray("members");
+        for (int i = 0; members != null && i < members.length(); i++) {
+            if (members.getString(i).equals(uid)) return true;
+        }
+        return circle.getString("uid").equals(uid);
+    }
+
+    /** A page of the circles the user is in (mine) or not in, with their leader's name and head count. */
+    private static JSONObject circles(JSONObject state, JSONObject data, boolean mine) throws Exception {
+        String uid = uid(state, data);
+        JSONArray circles = state.getJSONArray("circles"), list = new JSONArray();
+        for (int i = 0; i < circles.length(); i++) {
+            JSONObject circle = circles.getJSONObject(i);
+            if (member(circle, uid) != mine) continue;
+            JSONArray members = circle.optJSONArray("members");
+            list.put(new JSONObject().put("circle_id", circle.getString("circle_id")).put("title", circle.getString("title"))
+                    .put("leader_name", EntranceApi.user(state, "uid", circle.getString("uid")).optString("nick_name"))
+                    .put("now_num", String.valueOf(1 + (members == null ? 0 : members.length()))));
+        }
+        return new JSONObject().put("data", page(list, data));
+    }
+}
