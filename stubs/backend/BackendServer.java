@@ -57,6 +57,7 @@ public class BackendServer {
         OrderApi.register(this);
         WalletApi.register(this);
         SettingApi.register(this);
+        CatalogApi.register(this);
     }
 
     /** Answers module/code (e.g. "Shop/1001") with the handler. */

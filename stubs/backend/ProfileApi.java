@@ -1,10 +1,11 @@
 /*
  * Stand-in for the backend's requests of the mine area's own pages (not the real server), each on
  * the signed-in user's records: addresses (Member/1010-1013, region names from state "regions"),
- * bank cards (1022-1024), merchant entry and dashboard (1015-1017; the SMS code of Utils/1003
- * type 4 is checked), collections (1028, 1029), agent levels (1030, 1031), the city partner
- * pages (1033-1035), circles (1039-1046, on state "circles" that Member/1037 fills), the partner
- * and team pages (Log/1010, 1016).
+ * bank cards (1022-1024), merchant entry and dashboard (1015-1017; the code that Utils/1003 with
+ * type 4 issued is checked and spent), collections (1028, 1029), agent levels (1030, 1031), the
+ * city partner pages (1033-1035; an order of "city_partner_orders" with status 1 makes a partner),
+ * circles (1039-1041, on state "circles" that Member/1037 fills: a join is an application in the
+ * circle's "applies"), the partner and team pages (Log/1010, 1016).
  */
 package backend;
 

@@ -101,7 +101,7 @@ class SettingApi {
         });
         b.handle("Member/1055", data -> {
             JSONObject buy = state.getJSONObject("bank_card_buy");
-            return new JSONObject().put("be_num", buy.getJSONObject("num").optInt(user(state, data).getString("uid"), 0))
+            return new JSONObject().put("be_num", String.valueOf(buy.getJSONObject("num").optInt(user(state, data).getString("uid"), 0)))
                     .put("price", buy.getString("price")).put("note", buy.getString("note"));
         });
         b.handle("Member/1056", data -> {

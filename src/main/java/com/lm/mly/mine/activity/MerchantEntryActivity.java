@@ -133,10 +133,10 @@ public class MerchantEntryActivity extends BaseMvpAcitivity<MerchantEntryContrac
                 ImageLoaderHelper.getInstance().load(mContext, url, (ImageView) helper.getView(R.id.iv_img));
             }
         };
+        rvPublish.setLayoutManager(new GridLayoutManager(mActivity, 3));
         TextView add = (TextView) getLayoutInflater().inflate(R.layout.item_merchant_img_add, rvPublish, false);
         add.setOnClickListener(v -> pick(SHOP_IMGS, 9));
         imgAdapter.addFooterView(add);
-        rvPublish.setLayoutManager(new GridLayoutManager(mActivity, 3));
         rvPublish.setAdapter(imgAdapter);
         tvLoginOut.setOnClickListener(v -> {
             if (!cbAgreement.isChecked()) {
