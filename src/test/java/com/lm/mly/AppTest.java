@@ -19,6 +19,7 @@ import com.lm.mly.base.App;
 import com.lm.mly.base.AppModel;
 import com.lm.mly.base.BaseSharedPreference;
 import com.lm.mly.component_base.okgo.HttpApi;
+import com.lm.mly.component_base.util.UtilModel;
 
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +49,7 @@ public abstract class AppTest {
         backend = new BackendServer();
         HttpApi.getInstance(String.class).setBASEURL(backend.start());
         com.lm.mly.component_base.arouter.Router.BaseUrl = HttpApi.BASEURL;
+        UtilModel.uploadUrl = HttpApi.BASEURL.replace("Index/index", "Index/upload");
         // The host's part: Android would create the step service for bindService.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), StepService.class),

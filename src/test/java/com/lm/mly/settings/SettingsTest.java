@@ -20,8 +20,6 @@ import com.lm.mly.AppTest;
 import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
 import com.lm.mly.base.App;
-import com.lm.mly.component_base.okgo.HttpApi;
-import com.lm.mly.component_base.util.UtilModel;
 import com.lm.mly.entrance.activity.WelcomeActivity;
 import com.lm.mly.mall.activity.BuyYHKSizeActivity;
 import com.lm.mly.mine.ShiMingActivity;
@@ -35,7 +33,6 @@ import com.lm.mly.mine.activity.SettingNameActivity;
 import java.time.Duration;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,12 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsTest extends AppTest {
 
     private Activity settings;
-
-    @Before
-    public void pointUploadsAtTheBackend() {
-        // The upload URL is worked out once, from the first test's backend.
-        UtilModel.uploadUrl = HttpApi.BASEURL.replace("Index/index", "Index/upload");
-    }
 
     /** Signed in: splash, main tabs, "我的", the settings icon. */
     private void openSettings() throws Exception {

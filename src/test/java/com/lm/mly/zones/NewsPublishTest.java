@@ -18,8 +18,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.mly.AppTest;
 import com.lm.mly.R;
 import com.lm.mly.base.App;
-import com.lm.mly.component_base.okgo.HttpApi;
-import com.lm.mly.component_base.util.UtilModel;
 import com.lm.mly.information.activity.PublishNewsActivity;
 import com.lm.mly.information.adapter.NewsPageAdapter;
 
@@ -69,8 +67,6 @@ public class NewsPublishTest extends AppTest {
 
     @Test
     public void aCompletePostReachesTheServerAndShowsInTheHistory() throws Exception {
-        // The upload URL is fixed when first read; point it at this test's backend.
-        UtilModel.uploadUrl = HttpApi.BASEURL.replace("Index/index", "Index/upload");
         Activity publish = openPublish();
         type(publish, R.id.et_input, "周末团购开始了");
         type(publish, R.id.et_input_short, "全场八折");
