@@ -58,6 +58,7 @@ public class BackendServer {
         WalletApi.register(this);
         SettingApi.register(this);
         CatalogApi.register(this);
+        BuyApi.register(this);
     }
 
     /** Answers module/code (e.g. "Shop/1001") with the handler. */

@@ -26,12 +26,12 @@ public class LoginInterceptor implements IInterceptor {
             if (BaseSharedPreference.init().isNeed_login()) {
 
                 // The login screen gets the blocked path and its extras so it can resume the
-                // route. Callback is never called here, so the original navigation does not
-                // continue.
+                // route. The original navigation is interrupted, which also frees ARouter's thread.
                 ARouter.getInstance().build("/entrance/LoginActivity")
                         .withString("jumpPath", postcard.getPath())
                         .withBundle("jumpBundle", postcard.getExtras())
                         .navigation(mContext);
+                callback.onInterrupt(null);
 
             } else {
                 callback.onContinue(postcard);

@@ -85,6 +85,8 @@ public class PaymentActivity extends BaseMvpAcitivity<PaymentContract.View, Paym
     TextView mTvPaymentPrice;
     @BindView(R.id.tv_payment_type)
     TextView mTvPaymentType;
+    @BindView(R.id.tv_show_price)
+    TextView mTvShowPrice;
     @BindView(R.id.tv_pay)
     TextView mTvPay;
     @BindView(R.id.tv_user_yuandou)

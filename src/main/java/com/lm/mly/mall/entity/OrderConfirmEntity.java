@@ -170,8 +170,50 @@ public class OrderConfirmEntity {
     }
 
     public static class GoodsBean {
+
+        private String title;
+
+        private String img_url;
+
+        private String spec_title;
+
+        private String price;
+
+        private String num;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImg_url() {
+            return img_url;
+        }
+
+        public String getSpec_title() {
+            return spec_title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getNum() {
+            return num;
+        }
     }
 
     public static class DispatchDetailBean {
+
+        private String title;
+
+        private String price;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
     }
 }

@@ -23,8 +23,26 @@ public class ProductDetailGroup {
 
         private String _id;
 
+        private String name;
+
+        private String avatar;
+
+        private String leave_num;
+
         public String get_id() {
             return _id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getLeave_num() {
+            return leave_num;
         }
     }
 }

@@ -38,5 +38,11 @@ public class ProductDetailGroupDetail {
     }
 
     public static class ListBean {
+
+        private String avatar;
+
+        public String getAvatar() {
+            return avatar;
+        }
     }
 }

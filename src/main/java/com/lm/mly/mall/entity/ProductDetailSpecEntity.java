@@ -135,5 +135,9 @@ public class ProductDetailSpecEntity {
         public void setCount(int count) {
             this.count = count;
         }
+
+        public int getCount() {
+            return count;
+        }
     }
 }

@@ -19,6 +19,10 @@ public class ProductFilterItemEntity {
         this.itemType = itemType;
     }
 
+    public boolean isSelect() {
+        return select;
+    }
+
     public void setSelect(boolean select) {
         this.select = select;
     }
