@@ -1,8 +1,8 @@
 /*
  * Stand-in for the backend's buying requests (not the real server): product detail, reviews,
  * collecting and group buys (Shop/1009-1011, 1020, 1024, 1025; News/1008, 1009 product share), the
- * cart (Order/1001-1004), order balance and submit (Order/1005-1008, 1019, 1020, 1024, 1025, 1027,
- * 1028: submit creates an unpaid order in "orders"), payment (Order/1016, 1017) and the merchant
+ * cart (Order/1001-1004), order balance and submit (Order/1005-1008, 1019, 1020, 1022-1025, 1027,
+ * 1028: submit creates an unpaid order in "orders"; 1023 a points order), payment (Order/1016, 1017) and the merchant
  * deposit (Member/1048, 1049). State: "products" (listed), "product_details" (by product id: the
  * ProductDetailEntity keys a list row lacks, plus "freight" and "comments"), "cart" ({car_id, uid,
  * goods_id, spec_id, num}), "product_groups", "deposit" and "deposit_orders". A payment stays unpaid unless it is paid from a wallet (pay_type 4 balance,
@@ -168,6 +168,22 @@ class BuyApi {
         b.handle("Order/1020", data -> submit(state, data, oneGoods(data), true));
         b.handle("Order/1025", data -> submit(state, data, oneGoods(data), false));
         b.handle("Order/1028", data -> submit(state, data, oneGoods(data), false));
+        // Points orders (贡献值): the balance is the buy-now one; on submit the goods are paid from the
+        // user's sugar, what is left (freight) stays to pay in money.
+        b.handle("Order/1022", data -> balance(state, data, oneGoods(data), false));
+        b.handle("Order/1023", data -> {
+            JSONObject wallet = state.getJSONObject("wallets").optJSONObject(ProfileApi.uid(state, data));
+            BigDecimal points = new BigDecimal(balance(state, data, oneGoods(data), false).getString("goods_price"));
+            BigDecimal have = new BigDecimal(wallet == null ? "0" : wallet.optString("sugar", "0"));
+            if (have.compareTo(points) < 0) throw new BackendServer.Failure("2222", "贡献值不足");
+            JSONObject result = submit(state, data, oneGoods(data), false);
+            JSONArray orders = state.getJSONArray("orders");
+            JSONObject order = orders.getJSONObject(orders.length() - 1);
+            String money = amount(new BigDecimal(order.getString("money")).subtract(points).max(BigDecimal.ZERO));
+            wallet.put("sugar", amount(have.subtract(points)));
+            order.put("order_goods_type", "7").put("goods_sugar", amount(points)).put("money", money);
+            return result.put("order_goods_type", "7").put("goods_sugar", amount(points)).put("money", money);
+        });
         b.handle("Order/1016", data -> {
             String uid = ProfileApi.uid(state, data);
             JSONObject order = null;

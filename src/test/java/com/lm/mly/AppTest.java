@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import cn.bluemobi.dylan.step.step.service.StepService;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -46,6 +48,8 @@ public abstract class AppTest {
         // still point at an earlier test's preferences.
         ReflectionHelpers.setStaticField(BaseSharedPreference.class, "sp", null);
         App.model = AppModel.init(RuntimeEnvironment.getApplication());
+        // ButterKnife's click debouncing is global; an earlier test may have ended before it re-armed.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         backend = new BackendServer();
         HttpApi.getInstance(String.class).setBASEURL(backend.start());
         com.lm.mly.component_base.arouter.Router.BaseUrl = HttpApi.BASEURL;

@@ -88,7 +88,7 @@ public class BuyTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         tap(main.getWindow().getDecorView(), "无线蓝牙耳机");
         ProductDetailActivity detail = open(ProductDetailActivity.class, nextStarted());
-        waitFor(() -> shows(detail, "降噪") || shows(detail, "无线蓝牙耳机"));
+        waitFor(() -> shows(detail, "无线蓝牙耳机"));
         detail.findViewById(R.id.tv_add_cart).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

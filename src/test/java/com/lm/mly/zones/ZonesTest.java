@@ -15,8 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.jpeng.jptabbar.JPTabBar;
 import com.lm.mly.AppTest;
 import com.lm.mly.JPTabMainActivity;
@@ -30,20 +28,13 @@ import com.lm.mly.newa.XingYunGouActivity;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Campaign zones, opened where the user finds them: the centre tab button, the mall feed, a zone's links. */
 public class ZonesTest extends AppTest {
 
     /** ButterKnife's click debouncing is static: an earlier test may have left it off. */
-    @Before
-    public void clicksEnabled() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
     private static JPTabMainActivity main() {
         return Robolectric.buildActivity(JPTabMainActivity.class).setup().get();
     }
