@@ -17,12 +17,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.bluemobi.dylan.step.step.service.StepService;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.base.App;
 import com.lm.mly.base.AppModel;
 import com.lm.mly.base.BaseSharedPreference;
 import com.lm.mly.component_base.okgo.HttpApi;
 import com.lm.mly.component_base.util.UtilModel;
+import com.lm.mly.entrance.activity.WelcomeActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -65,6 +68,14 @@ public abstract class AppTest {
         backend.stop();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+    }
+
+    /** The app from its start: the splash, its countdown, then the main tabs it opens. */
+    protected static JPTabMainActivity launchApp() throws InterruptedException {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        waitFor(() -> App.model.getMenu_5() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return Robolectric.buildActivity(JPTabMainActivity.class, nextStarted()).setup().get();
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads). */

@@ -167,8 +167,8 @@ public class CatalogueTest extends AppTest {
         experience.findViewById(R.id.btn_into).performClick();
         Activity shop = Robolectric.buildActivity(MallShopDetailActivity.class, nextStarted()).setup().get();
         RecyclerView list = shop.findViewById(R.id.rv_list);
-        waitFor(() -> shows(shop, "无线蓝牙耳机") && list.getAdapter().getItemCount() == 8);
-        assertTrue(shows(shop, "美乐益自营店"));
+        // The shop's head (Shop/1018) and its products (Shop/1019) arrive separately.
+        waitFor(() -> shows(shop, "美乐益自营店") && shows(shop, "无线蓝牙耳机") && list.getAdapter().getItemCount() == 8);
     }
 
     @Test

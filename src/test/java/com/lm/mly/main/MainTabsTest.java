@@ -15,7 +15,6 @@ import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
 import com.lm.mly.base.App;
 import com.lm.mly.base.BaseSharedPreference;
-import com.lm.mly.entrance.activity.WelcomeActivity;
 import com.lm.mly.newa.MianFeiGouActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -46,9 +45,7 @@ public class MainTabsTest extends AppTest {
 
     @Test
     public void theSplashLeadsToTheTabsShowingTheMallFeed() throws Exception {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        JPTabMainActivity main = Robolectric.buildActivity(JPTabMainActivity.class, nextStarted()).setup().get();
+        JPTabMainActivity main = launchApp();
         waitFor(() -> shows(main, "数码家电"));
         assertTrue(shows(main, "1.端午节发货安排"));
         assertTrue(shows(main, "体验店"));

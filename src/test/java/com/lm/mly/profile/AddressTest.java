@@ -6,21 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
-import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
-import com.lm.mly.base.App;
-import com.lm.mly.entrance.activity.WelcomeActivity;
 import com.lm.mly.mine.activity.AdrAddActivity;
 import com.lm.mly.mine.activity.AdrListActivity;
 import com.lm.mly.mine.activity.AdrReviseActivity;
 
-import java.time.Duration;
-
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,10 +38,7 @@ public class AddressTest extends ProfileTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void theMineMenuOpensTheAddressList() throws Exception {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        waitFor(() -> App.model.getMenu_5() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Activity tabs = Robolectric.buildActivity(JPTabMainActivity.class, nextStarted()).setup().get();
+        Activity tabs = launchApp();
         tap(tabs, "我的");
         waitFor(() -> shows(tabs, "收货地址"));
         tap(tabs, "收货地址");

@@ -10,17 +10,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lm.mly.AppTest;
-import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
 import com.lm.mly.base.App;
-import com.lm.mly.entrance.activity.WelcomeActivity;
 import com.lm.mly.mall.activity.BuyYHKSizeActivity;
 import com.lm.mly.mine.ShiMingActivity;
 import com.lm.mly.mine.activity.ChangePswActivity;
@@ -29,8 +26,6 @@ import com.lm.mly.mine.activity.LevelInfoActivity;
 import com.lm.mly.mine.activity.PayMessActivity;
 import com.lm.mly.mine.activity.SettingActivity;
 import com.lm.mly.mine.activity.SettingNameActivity;
-
-import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -49,10 +44,7 @@ public class SettingsTest extends AppTest {
     private void openSettings() throws Exception {
         App.model.setAccess_token("token-13800000000");
         App.model.setUid("1");
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        waitFor(() -> App.model.getMenu_5() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Activity tabs = Robolectric.buildActivity(JPTabMainActivity.class, nextStarted()).setup().get();
+        Activity tabs = launchApp();
         tap(tabs.getWindow().getDecorView(), "我的");
         waitFor(() -> shows(tabs, "小美"));
         tabs.findViewById(R.id.iv_setting).performClick();

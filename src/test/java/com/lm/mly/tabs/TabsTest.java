@@ -2,25 +2,19 @@ package com.lm.mly.tabs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lm.mly.AppTest;
-import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
 import com.lm.mly.base.App;
-import com.lm.mly.entrance.activity.WelcomeActivity;
 import com.lm.mly.experience.activity.ExperienceDetailActivity;
 import com.lm.mly.information.adapter.NewsPageAdapter;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,10 +24,7 @@ public class TabsTest extends AppTest {
 
     /** Splash, then the main tabs it opens, with the tab of that title tapped. */
     private Activity openTab(String title) throws Exception {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        waitFor(() -> App.model.getMenu_5() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Activity tabs = Robolectric.buildActivity(JPTabMainActivity.class, nextStarted()).setup().get();
+        Activity tabs = launchApp();
         tap(tabs.getWindow().getDecorView(), title);
         return tabs;
     }

@@ -2,11 +2,9 @@ package com.lm.mly.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -19,9 +17,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.mly.AppTest;
 import com.lm.mly.R;
 import com.lm.mly.base.App;
-import com.lm.mly.entrance.activity.WelcomeActivity;
-
-import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -85,10 +80,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void theBalanceLinkShowsTheLedgerAndARowOpensItsDeals() throws Exception {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        waitFor(() -> App.model.getMenu_5() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Activity tabs = next();
+        Activity tabs = launchApp();
         tap(tabs, "我的");
         waitFor(() -> shows(tabs, "小美"));
         tap(tabs, "我的余额");
