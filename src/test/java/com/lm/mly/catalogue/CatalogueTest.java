@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.mly.AppTest;
 import com.lm.mly.JPTabMainActivity;
@@ -34,22 +32,14 @@ import com.lm.mly.mall.activity.QRScanActivity;
 import com.lm.mly.mall.adapter.MallHomeAdapter;
 import com.lm.mly.mall.entity.OrderOfflinePayEntity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The catalogue: categories, search, section and presale lists, notices, shop pages, the store QR payment. */
 public class CatalogueTest extends AppTest {
-
-    /** ButterKnife's click debouncing is static: an earlier test may have left it off. */
-    @Before
-    public void clicksEnabled() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     private static JPTabMainActivity mallTab() throws Exception {
         JPTabMainActivity main = Robolectric.buildActivity(JPTabMainActivity.class).setup().get();
