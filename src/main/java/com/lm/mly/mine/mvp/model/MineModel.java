@@ -15,6 +15,7 @@ import com.lm.mly.component_base.okgo.OkGoBuilder;
 import com.lm.mly.component_base.util.UtilModel;
 import com.lm.mly.entrance.entity.CodeEntity;
 import com.lm.mly.entrance.entity.EntranceResultEntity;
+import com.lm.mly.experience.entity.ExperienceDetailEntity;
 import com.lm.mly.mall.entity.PaymentEntity;
 import com.lm.mly.mine.bean.AdrListBean;
 import com.lm.mly.mine.bean.AgentInfoBean;
@@ -193,6 +194,23 @@ public class MineModel {
         try {
             jsonObject.put("access_token", App.getModel().getAccess_token());
             json = MyApi.getInstance().generateMessage("Store","1008", jsonObject);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        OkGoBuilder.getInstance().cls(BaseResponse.class)
+                .json(json)
+                .callback(baseObserver)
+                .build();
+    }
+
+    /** One experience store. The code tree names no request for it; Store/1009 is the one chosen here. */
+    public void experienceDetail(String store_id, BaseObserver<BaseResponse, ExperienceDetailEntity> baseObserver) {
+        JSONObject jsonObject = new JSONObject();
+        String json = "";
+        try {
+            jsonObject.put("access_token", App.getModel().getAccess_token());
+            jsonObject.put("store_id", store_id);
+            json = MyApi.getInstance().generateMessage("Store","1009", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
