@@ -158,7 +158,7 @@ public class CatalogueTest extends AppTest {
         Activity shop = Robolectric.buildActivity(MallShopDetailActivity.class, nextStarted()).setup().get();
         RecyclerView list = shop.findViewById(R.id.rv_list);
         // The shop's head (Shop/1018) and its products (Shop/1019) arrive separately.
-        waitFor(() -> shows(shop, "美乐益自营店") && shows(shop, "无线蓝牙耳机") && list.getAdapter().getItemCount() == 8);
+        waitFor(() -> shows(shop, "自营店") && shows(shop, "无线蓝牙耳机") && list.getAdapter().getItemCount() == 8);
     }
 
     @Test
@@ -166,10 +166,10 @@ public class CatalogueTest extends AppTest {
         App.model.setCoin_name("缘分");
         // What the mall tab opens for a scanned store QR (type "0").
         ARouter.getInstance().build("/mall/QRCodeActivity").withString("QR_Result",
-                "{\"type\":\"0\",\"offLineId\":\"s1\",\"onLineId\":\"shop1\",\"offLineName\":\"美乐益朝阳体验店\",\"description\":\"到店消费\"}")
+                "{\"type\":\"0\",\"offLineId\":\"s1\",\"onLineId\":\"shop1\",\"offLineName\":\"朝阳体验店\",\"description\":\"到店消费\"}")
                 .navigation();
         Activity form = Robolectric.buildActivity(QRScanActivity.class, nextStarted()).setup().get();
-        assertTrue(shows(form, "美乐益朝阳体验店") && shows(form, "到店消费"));
+        assertTrue(shows(form, "朝阳体验店") && shows(form, "到店消费"));
         ((EditText) form.findViewById(R.id.et_price)).setText("25");
         form.findViewById(R.id.btn_sjy).performClick();
         form.findViewById(R.id.btn_pay).performClick();

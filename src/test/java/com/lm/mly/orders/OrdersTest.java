@@ -182,7 +182,7 @@ public class OrdersTest extends AppTest {
     public void theOfflineListShowsOnlyInStoreOrders() throws Exception {
         ARouter.getInstance().build("/mine/OfflineOrderListActivity").navigation();
         Activity list = Robolectric.buildActivity(OfflineOrderListActivity.class, nextStarted()).setup().get();
-        waitFor(() -> shows(list, "美乐益朝阳体验店"));
-        assertFalse(shows(list, "美乐益自营店"));
+        waitFor(() -> shows(list, "朝阳体验店"));
+        assertFalse(shows(list, "自营店"));
     }
 }

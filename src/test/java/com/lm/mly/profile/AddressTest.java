@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: the address list, adding, revising and deleting an address. */
+/** The address list shows the saved addresses; adding, revising and deleting one changes the backend's addresses. */
 public class AddressTest extends ProfileTest {
 
     private static AdrListActivity list() throws Exception {

@@ -11,7 +11,7 @@ import com.lm.mly.titlebar.widget.CommonTitleBar;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 33: adding and editing a bank card from the card list. */
+/** Adding and editing a bank card from the card list change the backend's cards. */
 public class BankCardTest extends ProfileTest {
 
     private static BankCardListActivity list() throws Exception {

@@ -9,7 +9,7 @@ import com.lm.mly.mine.activity.MyCircleListActivity;
 
 import org.junit.Test;
 
-/** Job 42: a new circle, its success screen, and the user's circles listing it. */
+/** A new circle shows on its success screen and among the user's circles. */
 public class CircleTest extends ProfileTest {
 
     @Test

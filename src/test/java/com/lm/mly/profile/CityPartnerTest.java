@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: the city partner privileges, then the application, paid only with the agreement. */
+/** The city partner application is refused without the agreement and paid with it; an opened partner cannot open again. */
 public class CityPartnerTest extends ProfileTest {
 
     @Test

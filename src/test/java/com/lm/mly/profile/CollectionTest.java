@@ -9,7 +9,7 @@ import com.lm.mly.mine.activity.MyCollectionActivity;
 
 import org.junit.Test;
 
-/** Job 43: the collected goods, and deleting one of them. */
+/** Deleting a collected product removes it from the backend's collections. */
 public class CollectionTest extends ProfileTest {
 
     @Test

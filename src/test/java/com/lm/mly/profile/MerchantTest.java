@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 40: applying as a merchant, and the merchant dashboard. */
+/** The merchant application (with the issued SMS code and the agreement) reaches the backend; the dashboard shows the takings. */
 public class MerchantTest extends ProfileTest {
 
     @Test

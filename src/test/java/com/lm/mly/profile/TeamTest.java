@@ -8,7 +8,7 @@ import com.lm.mly.mine.activity.TeamActivity;
 
 import org.junit.Test;
 
-/** Job 43: the team and partner pages. */
+/** The team page lists each level's members; the partner page shows each period's earnings. */
 public class TeamTest extends ProfileTest {
 
     @Test

@@ -67,8 +67,8 @@ public class TabsTest extends AppTest {
     @Test
     public void theExperienceTabListsStoresAndOpensOne() throws Exception {
         Activity tabs = openTab("体验店");
-        waitFor(() -> shows(tabs, "美乐益海淀体验店") && shows(tabs, "美乐益朝阳体验店"));
-        tap(tabs.getWindow().getDecorView(), "美乐益朝阳体验店");
+        waitFor(() -> shows(tabs, "海淀体验店") && shows(tabs, "朝阳体验店"));
+        tap(tabs.getWindow().getDecorView(), "朝阳体验店");
         Intent intent = nextStarted();
         assertEquals(ExperienceDetailActivity.class.getName(), intent.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(ExperienceDetailActivity.class, intent).setup().get();

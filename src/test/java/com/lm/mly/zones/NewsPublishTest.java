@@ -55,6 +55,18 @@ public class NewsPublishTest extends AppTest {
         return ShadowToast.showedToast(toast);
     }
 
+    /** Picks a photo of the given size through the grid's add cell (its last one). */
+    private static void pickPhoto(Activity publish, String name, int size) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView grid = publish.findViewById(R.id.rv_publish);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
+        File photo = new File(publish.getCacheDir(), name);
+        Files.write(photo.toPath(), new byte[size]);
+        shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
     @Test
     public void aPostNeedsContentAndAPicture() throws Exception {
         Activity publish = openPublish();
@@ -70,13 +82,7 @@ public class NewsPublishTest extends AppTest {
         Activity publish = openPublish();
         type(publish, R.id.et_input, "周末团购开始了");
         type(publish, R.id.et_input_short, "全场八折");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ((RecyclerView) publish.findViewById(R.id.rv_publish)).getChildAt(0).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
-        File photo = new File(publish.getCacheDir(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPhoto(publish, "photo.jpg", 3);
         // Until the picture's upload has answered, a tap only asks for a picture.
         waitFor(() -> !submitShows(publish, "请选择图片"));
         waitFor(() -> backend.state.optJSONArray("news_posts").length() == 1);
@@ -91,5 +97,27 @@ public class NewsPublishTest extends AppTest {
         waitFor(() -> pager.getCurrentItem() == 1 && history.getChildCount() > 0
                 && history.getChildAt(0).findViewById(R.id.tv_news_title) != null);
         assertEquals("周末团购开始了", ((TextView) history.getChildAt(0).findViewById(R.id.tv_news_title)).getText().toString());
+    }
+
+    @Test
+    public void aSecondPostUploadsItsOwnPicture() throws Exception {
+        Activity publish = openPublish();
+        type(publish, R.id.et_input, "周末团购开始了");
+        type(publish, R.id.et_input_short, "全场八折");
+        pickPhoto(publish, "first.jpg", 3);
+        waitFor(() -> !submitShows(publish, "请选择图片"));
+        waitFor(() -> backend.state.optJSONArray("news_posts").length() == 1);
+        ((ViewPager) publish.findViewById(R.id.vp_publish)).setCurrentItem(0);
+        type(publish, R.id.et_input, "新品上架");
+        pickPhoto(publish, "second.jpg", 5);
+        waitFor(() -> backend.state.optJSONArray("uploads").length() == 2);
+        // The upload's answer reaches the page before the second tap.
+        long answered = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        publish.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> backend.state.optJSONArray("news_posts").length() == 2);
+        JSONObject upload = backend.state.getJSONArray("uploads").getJSONObject(1);
+        assertEquals(5, upload.getInt("size"));
+        assertEquals(upload.getString("url"), backend.state.getJSONArray("news_posts").getJSONObject(1).getString("img_url"));
     }
 }

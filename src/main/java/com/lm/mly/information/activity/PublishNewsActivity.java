@@ -11,6 +11,7 @@ import com.lm.mly.information.adapter.NewsPageAdapter;
 import com.lm.mly.information.arouter.NewRouter;
 import com.lm.mly.information.frament.NewsPublishFragment;
 import com.lm.mly.information.frament.NewsPublishHistoryFragment;
+import com.lm.mly.mine.arouter.Router;
 import com.lm.mly.titlebar.widget.CommonTitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -35,7 +36,8 @@ public class PublishNewsActivity extends BaseMvcAcitivity {
     @Override
     protected void initWidget() {
         CommonTitleBar titlebar = findViewById(R.id.titlebar);
-        titlebar.getCenterTextView().setText(getIntent().getStringExtra(NewRouter.PUBLISH_TITLE));
+        String title = getIntent().getStringExtra(NewRouter.PUBLISH_TITLE);
+        titlebar.getCenterTextView().setText(title != null ? title : getIntent().getStringExtra(Router.TOPBAR_TITLE));
         titlebar.setListener((v, action, extra) -> finish());
         mFragments.add(new NewsPublishFragment());
         mFragments.add(new NewsPublishHistoryFragment());

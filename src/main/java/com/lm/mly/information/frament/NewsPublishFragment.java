@@ -203,9 +203,8 @@ public class NewsPublishFragment extends BaseMvpFragment<NewsPublishContract.Pub
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
-                    // The list is replaced by the new selection, but mPicPath keeps earlier paths,
-                    // so index 0 may be from a previous pick.
                     mLocalMedia = PictureSelector.obtainMultipleResult(data);
+                    mPicPath.clear();
                     for (LocalMedia localMedia : mLocalMedia) {
                         mPicPath.add(localMedia.getCompressPath());
                     }
