@@ -9,4 +9,9 @@ public class UpdateConfiguration {
         this.forcedUpgrade = forcedUpgrade;
         return this;
     }
+
+    /** A forced upgrade's dialog offers no way to decline. */
+    public boolean isForcedUpgrade() {
+        return forcedUpgrade;
+    }
 }

@@ -112,14 +112,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return layout;
     }
 
-    /** The empty view is the only row while the data list is empty. */
+    /**
+     * The empty view is the only row while the data list is empty. Its holder lives in the layout's
+     * RecyclerView.LayoutParams, so a layout already in a list keeps them and only takes the new height.
+     */
     public void setEmptyView(View emptyView) {
+        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
+        int height = lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height;
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        } else {
+            mEmptyLayout.getLayoutParams().height = height;
         }
-        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height));
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(emptyView);
         notifyDataSetChanged();

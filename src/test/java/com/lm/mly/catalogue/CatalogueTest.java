@@ -102,6 +102,21 @@ public class CatalogueTest extends AppTest {
     }
 
     @Test
+    public void twoEmptyAnswersInARowThenAMatchListTheMatch() throws Exception {
+        mallTab().findViewById(R.id.tv_search).performClick();
+        Activity search = Robolectric.buildActivity(ProductSearchActivity.class, nextStarted()).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        int toasts = ShadowToast.shownToastCount();
+        // Each empty answer says so in a toast.
+        box.setText("手机");
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+        box.setText("手机壳");
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        box.setText("保温");
+        waitFor(() -> shows(search, "保温杯"));
+    }
+
+    @Test
     public void aPriceRangeThatIsNoNumberIsRefused() {
         Activity search = Robolectric.buildActivity(ProductSearchActivity.class).setup().get();
         search.findViewById(R.id.rl_filter).performClick();

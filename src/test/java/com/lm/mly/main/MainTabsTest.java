@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.PopupWindow;
@@ -21,12 +22,12 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,21 +110,29 @@ public class MainTabsTest extends AppTest {
     }
 
     @Test
-    public void aNewerVersionStartsTheDownload() throws Exception {
-        AtomicInteger downloads = new AtomicInteger();
+    public void aNewerVersionShowsItsDialogAndYesInstallsTheDownloadedApk() throws Exception {
         HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         files.createContext("/XSY.apk", exchange -> {
-            downloads.incrementAndGet();
             exchange.sendResponseHeaders(200, 3);
             exchange.getResponseBody().write(new byte[] {1, 2, 3});
             exchange.close();
         });
         files.start();
         String url = "http://127.0.0.1:" + files.getAddress().getPort() + "/XSY.apk";
-        backend.state.put("app_version", new JSONObject().put("version", "1.1").put("code", 2).put("url", url).put("desc", "新版"));
+        backend.state.put("app_version", new JSONObject().put("version", "1.1").put("code", 2).put("url", url).put("desc", "修复了购物车"));
         BaseSharedPreference.init().setPrivacy(true);
-        launch();
-        waitFor(() -> downloads.get() == 1);
+        launchApp();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(dialog).getTitle().toString().contains("1.1"));
+        assertEquals("修复了购物车", shadowOf(dialog).getMessage().toString());
+        // A forced upgrade: no way to decline.
+        assertFalse(dialog.getButton(AlertDialog.BUTTON_NEGATIVE).isShown());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent install = nextStarted();
         files.stop(0);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getDataString().endsWith("XSY.apk"));
     }
 }
