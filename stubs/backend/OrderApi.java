@@ -1,7 +1,9 @@
 /*
  * Stand-in for the backend's order requests (not the real server): Order/1009 list by tab, 1010
  * delete, 1011 cancel, 1012 detail, 1013 confirm receipt, 1014 review, 1015 offline list, 1018
- * refund, 1021 rush, 1026 draw participants, 1029 logistics, on the signed-in user's orders.
+ * refund, 1021 rush, 1026 draw participants, 1029 logistics, 1030 a store QR's offline order
+ * (offLineId/onLineId of "experience_stores", price, use_type: 1 coin, 2 sugar, 3 balance, taken
+ * from "wallets" at once; unpaid until Order/1016), on the signed-in user's orders.
  * State "orders": one object an order, with the keys of OrderListBean/OrderDetailBean (order_id,
  * uid, order_sn, status, is_cancle, business_*, name, mobile, address, prices, order_goods_type,
  * group_id, create_time, pay_type, pay_time, send_sn, send_company, send_tel, logistics[{context,
@@ -11,6 +13,11 @@
  * (need_pay, can_cancel, ...) are worked out from these.
  */
 package backend;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -64,6 +71,48 @@ class OrderApi {
                 }
             }
             throw new BackendServer.Failure("2222", "商品不存在");
+        });
+        b.handle("Order/1030", data -> {
+            String uid = user(b, data).getString("uid");
+            JSONObject store = null;
+            JSONArray stores = b.state.getJSONArray("experience_stores");
+            for (int i = 0; i < stores.length(); i++) {
+                JSONObject one = stores.getJSONObject(i);
+                if (one.getString("_id").equals(data.optString("offLineId")) && one.optString("online_id").equals(data.optString("onLineId"))) store = one;
+            }
+            if (store == null) throw new BackendServer.Failure("2222", "门店不存在");
+            BigDecimal price = new BigDecimal(data.optString("price", "0")).setScale(2, RoundingMode.HALF_UP);
+            if (price.signum() <= 0) throw new BackendServer.Failure("2222", "请输入支付金额");
+            int useType = data.optInt("use_type");
+            BigDecimal used = BigDecimal.ZERO.setScale(2);
+            String deduction = "";
+            JSONObject wallet = b.state.getJSONObject("wallets").optJSONObject(uid);
+            if (useType >= 1 && useType <= 3 && wallet != null) {
+                String key = new String[]{"", "coin", "sugar", "money"}[useType];
+                BigDecimal have = new BigDecimal(wallet.optString(key, "0"));
+                used = have.min(price).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
+                wallet.put(key, have.subtract(used).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                deduction = new String[]{"", "缘分", "贡献值", "余额"}[useType] + "抵扣￥" + used.toPlainString();
+            }
+            JSONArray all = b.state.getJSONArray("orders");
+            int next = 1;
+            for (int i = 0; i < all.length(); i++) next = Math.max(next, Integer.parseInt(all.getJSONObject(i).getString("order_id")) + 1);
+            Date now = new Date();
+            JSONObject order = new JSONObject().put("order_id", String.valueOf(next)).put("uid", uid)
+                    .put("order_sn", new SimpleDateFormat("yyyyMMddHHmmss").format(now) + next).put("status", "0").put("is_cancle", 0)
+                    .put("offline", "1").put("business_id", store.getString("_id")).put("business_title", store.getString("store_name"))
+                    .put("goods_price", price.toPlainString()).put("dispatch_price", "0.00").put("total_price", price.toPlainString())
+                    .put("coin", useType == 1 ? used.toPlainString() : "0").put("coin_money", useType == 1 ? used.toPlainString() : "0.00")
+                    .put("money", price.subtract(used).toPlainString()).put("deduction", deduction).put("money_pay_switch", "1")
+                    .put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now)).put("pay_type", "").put("pay_time", "")
+                    .put("data", new JSONArray());
+            all.put(order);
+            JSONObject result = new JSONObject();
+            for (String key : new String[]{"order_id", "goods_price", "dispatch_price", "total_price", "coin", "coin_money", "money",
+                    "deduction", "money_pay_switch"}) {
+                result.put(key, order.get(key));
+            }
+            return result;
         });
         b.handle("Order/1026", data -> {
             JSONArray users = new JSONArray();

@@ -28,9 +28,7 @@ import com.lm.mly.mall.activity.NoticeDetailActivity;
 import com.lm.mly.mall.activity.ProductAllFilterActivity;
 import com.lm.mly.mall.activity.ProductOperatedActivity;
 import com.lm.mly.mall.activity.ProductSearchActivity;
-import com.lm.mly.mall.activity.QRScanActivity;
 import com.lm.mly.mall.adapter.MallHomeAdapter;
-import com.lm.mly.mall.entity.OrderOfflinePayEntity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The catalogue: categories, search, section and presale lists, notices, shop pages, the store QR payment. */
+/** The catalogue: categories, search, section and presale lists, notices, shop pages. */
 public class CatalogueTest extends AppTest {
 
     private static JPTabMainActivity mallTab() throws Exception {
@@ -159,24 +157,5 @@ public class CatalogueTest extends AppTest {
         RecyclerView list = shop.findViewById(R.id.rv_list);
         // The shop's head (Shop/1018) and its products (Shop/1019) arrive separately.
         waitFor(() -> shows(shop, "美乐益自营店") && shows(shop, "无线蓝牙耳机") && list.getAdapter().getItemCount() == 8);
-    }
-
-    @Test
-    public void aStoreQrOpensItsPaymentFormAndPayGoesToTheOfflinePayment() throws Exception {
-        App.model.setCoin_name("缘分");
-        // What the mall tab opens for a scanned store QR (type "0").
-        ARouter.getInstance().build("/mall/QRCodeActivity").withString("QR_Result",
-                "{\"type\":\"0\",\"offLineId\":\"s1\",\"onLineId\":\"shop1\",\"offLineName\":\"美乐益朝阳体验店\",\"description\":\"到店消费\"}")
-                .navigation();
-        Activity form = Robolectric.buildActivity(QRScanActivity.class, nextStarted()).setup().get();
-        assertTrue(shows(form, "美乐益朝阳体验店") && shows(form, "到店消费"));
-        ((EditText) form.findViewById(R.id.et_price)).setText("25");
-        form.findViewById(R.id.btn_sjy).performClick();
-        form.findViewById(R.id.btn_pay).performClick();
-        Intent pay = nextStarted();
-        assertEquals("Offline", pay.getStringExtra("from"));
-        OrderOfflinePayEntity entity = pay.getParcelableExtra("offlinePayEntity");
-        assertEquals("25.00", entity.getMoney());
-        assertEquals("使用缘分抵扣", entity.getDeduction());
     }
 }

@@ -15,9 +15,12 @@ import com.lm.mly.R;
 import com.lm.mly.base.App;
 import com.lm.mly.component_base.base.mvc.BaseMvcAcitivity;
 import com.lm.mly.component_base.helper.ImageLoaderHelper;
+import com.lm.mly.component_base.okgo.BaseObserver;
+import com.lm.mly.component_base.okgo.BaseResponse;
 import com.lm.mly.component_base.widget.CircleImageView.CircleImageView;
 import com.lm.mly.mall.entity.OrderOfflinePayEntity;
 import com.lm.mly.mall.entity.QRScanEntity;
+import com.lm.mly.mall.mvp.model.ShoppingCartModel;
 import com.lm.mly.titlebar.widget.CommonTitleBar;
 
 import java.util.Locale;
@@ -25,7 +28,8 @@ import java.util.Locale;
 /**
  * Offline payment to a store, opened with a scanned store QR (QR_Result, the QRScanEntity JSON):
  * the store's head, name and note, "进店" to its online shop, the amount and one deduction (coin,
- * points or balance); pay hands the amount to the payment screen in its offline mode.
+ * points or balance); pay creates the offline order (Order/1030) and opens the payment screen in
+ * its offline mode with it.
  */
 @Route(path = "/mall/QRCodeActivity")
 public class QRScanActivity extends BaseMvcAcitivity {
@@ -112,15 +116,16 @@ public class QRScanActivity extends BaseMvcAcitivity {
             return;
         }
         String amount = String.format(Locale.ROOT, "%.2f", price);
-        OrderOfflinePayEntity entity = new OrderOfflinePayEntity();
-        entity.setGoods_price(amount);
-        entity.setTotal_price(amount);
-        entity.setMoney(amount);
-        entity.setDeduction(mBtnSjy.isChecked() ? mTv4.getText().toString() : btn_jifen.isChecked()
-                ? tv_success_jifen.getText().toString() : btn_yue.isChecked() ? tv_success_yue.getText().toString() : "");
-        ARouter.getInstance().build("/mall/mallPaymentActivity")
-                .withString("from", "Offline")
-                .withParcelable("offlinePayEntity", entity)
-                .navigation();
+        int useType = mBtnSjy.isChecked() ? 1 : btn_jifen.isChecked() ? 2 : btn_yue.isChecked() ? 3 : 0;
+        ShoppingCartModel.getInstance().OfflineOrderSubmit(mEntity.getOffLineId(), mEntity.getOnLineId(), amount, useType,
+                new BaseObserver<BaseResponse, OrderOfflinePayEntity>(this, OrderOfflinePayEntity.class) {
+                    @Override
+                    protected void onSuccess(OrderOfflinePayEntity entity) {
+                        ARouter.getInstance().build("/mall/mallPaymentActivity")
+                                .withString("from", "Offline")
+                                .withParcelable("offlinePayEntity", entity)
+                                .navigation();
+                    }
+                });
     }
 }

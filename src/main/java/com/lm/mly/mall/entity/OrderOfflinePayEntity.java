@@ -30,10 +30,6 @@ public class OrderOfflinePayEntity implements Parcelable {
     public String money;
     public String deduction;
 
-    /**
-     * money_pay_switch is not written to the Parcel, so it comes back null after the object is
-     * passed across.
-     */
     private String money_pay_switch;    //余额是否能现金支付0无 1开, 余额是否能抵扣 0无 1开
 
 
@@ -128,11 +124,12 @@ public class OrderOfflinePayEntity implements Parcelable {
         dest.writeString(this.coin_money);
         dest.writeString(this.money);
         dest.writeString(this.deduction);
+        dest.writeString(this.money_pay_switch);
     }
 
 
     /**
-     * Reads the eight strings back in the same order writeToParcel wrote them.
+     * Reads the nine strings back in the same order writeToParcel wrote them.
      */
     public static final Creator<OrderOfflinePayEntity> CREATOR = new Creator<OrderOfflinePayEntity>() {
         @Override
@@ -146,6 +143,7 @@ public class OrderOfflinePayEntity implements Parcelable {
             author.setCoin_money(source.readString());
             author.setMoney(source.readString());
             author.setDeduction(source.readString());
+            author.setMoney_pay_switch(source.readString());
             return author;
         }
 

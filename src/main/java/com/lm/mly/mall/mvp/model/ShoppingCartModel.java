@@ -18,6 +18,7 @@ import com.lm.mly.component_base.okgo.MyApi;
 import com.lm.mly.component_base.okgo.OkGoBuilder;
 import com.lm.mly.mall.entity.BZJMoneyBean;
 import com.lm.mly.mall.entity.OrderConfirmEntity;
+import com.lm.mly.mall.entity.OrderOfflinePayEntity;
 import com.lm.mly.mall.entity.OrderSubmitResultEntity;
 import com.lm.mly.mall.entity.PaymentEntity;
 import com.lm.mly.mall.entity.PaymentResultCheckEntity;
@@ -581,6 +582,31 @@ public class ShoppingCartModel {
         try {
             jsonObject.put("access_token", App.getModel().getAccess_token());
             jsonStr = MyApi.getInstance().generateMessage("Order", "1028", jsonObject);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        OkGoBuilder.getInstance()
+                .cls(BaseResponse.class)
+                .json(jsonStr)
+                .callback(observer)
+                .build();
+    }
+
+    /**
+     * 线下扫码支付 下单: creates the offline order for the store of a scanned QR (offLineId,
+     * onLineId), the amount and the deduction use_type (0 none, 1 coin, 2 sugar, 3 balance). The code
+     * tree names no request for it; Order/1030, the next free Order code, was added here for it.
+     */
+    public void OfflineOrderSubmit(String offLineId, String onLineId, String price, int use_type, BaseObserver<BaseResponse, OrderOfflinePayEntity> observer) {
+        JSONObject jsonObject = new JSONObject();
+        String jsonStr = "";
+        try {
+            jsonObject.put("access_token", App.getModel().getAccess_token());
+            jsonObject.put("offLineId", offLineId);
+            jsonObject.put("onLineId", onLineId);
+            jsonObject.put("price", price);
+            jsonObject.put("use_type", use_type);
+            jsonStr = MyApi.getInstance().generateMessage("Order", "1030", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
