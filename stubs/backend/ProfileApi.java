@@ -4,8 +4,9 @@
  * bank cards (1022-1024), merchant entry and dashboard (1015-1017; the code that Utils/1003 with
  * type 4 issued is checked and spent), collections (1028, 1029), agent levels (1030, 1031), the
  * city partner pages (1033-1035; an order of "city_partner_orders" with status 1 makes a partner),
- * circles (1039-1041, on state "circles" that Member/1037 fills: a join is an application in the
- * circle's "applies"), the partner and team pages (Log/1010, 1016).
+ * circles (1036, 1039-1041, 1043-1046, on state "circles" that Member/1037 fills: a join is an
+ * application in the circle's "applies" until its leader agrees and it joins "members"; only the
+ * leader sees the applications and removes members), the partner and team pages (Log/1010, 1016).
  */
 package backend;
 
@@ -142,6 +143,59 @@ class ProfileApi {
             applies.put(new JSONObject().put("apply_id", circle.getString("circle_id") + "-" + uid).put("uid", uid));
             return null;
         });
+        b.handle("Member/1036", data -> {
+            String uid = uid(state, data);
+            JSONArray circles = state.getJSONArray("circles");
+            JSONObject led = null, in = null;
+            for (int i = 0; i < circles.length(); i++) {
+                JSONObject c = circles.getJSONObject(i);
+                if (led == null && c.getString("uid").equals(uid)) led = c;
+                if (in == null && member(c, uid)) in = c;
+            }
+            JSONObject c = led != null ? led : in;
+            return new JSONObject().put("circle_id", c == null ? 0 : Integer.parseInt(c.getString("circle_id"))).put("is_leader", led != null ? 1 : 0);
+        });
+        b.handle("Member/1043", data -> {
+            JSONObject circle = circle(state, data.optString("circle_id"));
+            if (!member(circle, uid(state, data))) throw new BackendServer.Failure("2222", "您不在该圈子中");
+            JSONArray members = circle.optJSONArray("members"), list = new JSONArray().put(person(state, circle.getString("uid")));
+            for (int i = 0; members != null && i < members.length(); i++) list.put(person(state, members.getString(i)));
+            return new JSONObject().put("data", page(list, data));
+        });
+        b.handle("Member/1044", data -> {
+            JSONArray members = led(state, data).optJSONArray("members");
+            for (int i = 0; members != null && i < members.length(); i++) {
+                if (members.getString(i).equals(data.optString("uid"))) {
+                    members.remove(i);
+                    return null;
+                }
+            }
+            throw new BackendServer.Failure("2222", "该用户不在圈子中");
+        });
+        b.handle("Member/1045", data -> {
+            JSONArray applies = led(state, data).optJSONArray("applies"), list = new JSONArray();
+            for (int i = 0; applies != null && i < applies.length(); i++) {
+                list.put(person(state, applies.getJSONObject(i).getString("uid")).put("apply_id", applies.getJSONObject(i).getString("apply_id")));
+            }
+            return new JSONObject().put("data", page(list, data));
+        });
+        b.handle("Member/1046", data -> {
+            String uid = uid(state, data);
+            JSONArray circles = state.getJSONArray("circles");
+            for (int i = 0; i < circles.length(); i++) {
+                JSONObject c = circles.getJSONObject(i);
+                JSONArray applies = c.optJSONArray("applies");
+                for (int j = 0; applies != null && j < applies.length(); j++) {
+                    if (!applies.getJSONObject(j).getString("apply_id").equals(data.optString("apply_id"))) continue;
+                    if (!c.getString("uid").equals(uid)) throw new BackendServer.Failure("2222", "只有圈主可以操作");
+                    if (!c.has("members")) c.put("members", new JSONArray());
+                    c.getJSONArray("members").put(applies.getJSONObject(j).getString("uid"));
+                    applies.remove(j);
+                    return null;
+                }
+            }
+            throw new BackendServer.Failure("2222", "申请不存在");
+        });
         b.handle("Log/1010", data -> {
             JSONObject partner = state.getJSONObject("partner").optJSONObject(uid(state, data));
             return partner != null ? partner : new JSONObject().put("today", "0.00").put("week", "0.00")
@@ -259,6 +313,28 @@ class ProfileApi {
             if (members.getString(i).equals(uid)) return true;
         }
         return circle.getString("uid").equals(uid);
+    }
+
+    /** The circle of that id. */
+    private static JSONObject circle(JSONObject state, String id) throws Exception {
+        JSONArray circles = state.getJSONArray("circles");
+        for (int i = 0; i < circles.length(); i++) {
+            if (circles.getJSONObject(i).getString("circle_id").equals(id)) return circles.getJSONObject(i);
+        }
+        throw new BackendServer.Failure("2222", "圈子不存在");
+    }
+
+    /** The request's circle, which the signed-in user must lead. */
+    private static JSONObject led(JSONObject state, JSONObject data) throws Exception {
+        JSONObject circle = circle(state, data.optString("circle_id"));
+        if (!circle.getString("uid").equals(uid(state, data))) throw new BackendServer.Failure("2222", "只有圈主可以操作");
+        return circle;
+    }
+
+    /** A user's uid and nickname, as the circle lists show them. */
+    private static JSONObject person(JSONObject state, String uid) throws Exception {
+        JSONObject user = EntranceApi.user(state, "uid", uid);
+        return new JSONObject().put("uid", uid).put("nick_name", user == null ? "" : user.optString("nick_name"));
     }
 
     /** A page of the circles the user is in (mine) or not in, with their leader's name and head count. */

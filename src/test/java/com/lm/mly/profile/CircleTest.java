@@ -1,16 +1,57 @@
 package com.lm.mly.profile;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
 import com.lm.mly.R;
+import com.lm.mly.entrance.activity.LoginActivity;
+import com.lm.mly.mine.activity.AgentActviity;
 import com.lm.mly.mine.activity.CreateCircleActivity;
 import com.lm.mly.mine.activity.CreateCircleSuccessActivity;
+import com.lm.mly.mine.activity.MyCircleAplyListActivity;
 import com.lm.mly.mine.activity.MyCircleListActivity;
+import com.lm.mly.mine.activity.MyCircleMemberListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
-/** Job 42: a new circle, its success screen, and the user's circles listing it. */
+/**
+ * Job 42: a new circle, its success screen, and the user's circles listing it; joining a circle,
+ * its members and join requests; and the mine menu's agent row beside the circle rows.
+ */
 public class CircleTest extends ProfileTest {
+
+    /** Signs in through the app's login screen. */
+    private static void signIn(String phone) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_psw, "123456");
+        click(login, R.id.tv_login);
+        waitFor(login::isFinishing);
+    }
+
+    /** From the app's start, the mine tab's menu row of that title tapped. */
+    private static void openRow(String title) throws Exception {
+        Activity tabs = launchApp();
+        tap(tabs, "我的");
+        RecyclerView menu = tabs.findViewById(R.id.rlv_mine);
+        waitFor(() -> {
+            menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+            return shows(tabs, title);
+        });
+        tap(tabs, title);
+    }
+
+    /** The user's circles, with that circle's members opened. */
+    private static MyCircleMemberListActivity members(MyCircleListActivity circles, String title) throws Exception {
+        waitFor(() -> shows(circles, title));
+        tap(circles, title);
+        return open(MyCircleMemberListActivity.class, nextStarted());
+    }
 
     @Test
     public void aNewCircleIsListedAmongMyCircles() throws Exception {
@@ -24,5 +65,53 @@ public class CircleTest extends ProfileTest {
         waitFor(() -> shows(circles, "读书会"));
         assertTrue(shows(circles, "圈主：小美"));
         assertTrue(shows(circles, "1人"));
+    }
+
+    @Test
+    public void aJoinedCircleListsYouOnceItsLeaderAgrees() throws Exception {
+        openRow("加入圈子");
+        MyCircleListActivity joinable = open(MyCircleListActivity.class, nextStarted());
+        waitFor(() -> shows(joinable, "晨跑圈"));
+        assertFalse(shows(joinable, "烘焙圈"));
+        tap(joinable, "晨跑圈");
+        waitFor(() -> backend.state.optJSONArray("circles").optJSONObject(0).has("applies"));
+
+        signIn("13700000005");
+        MyCircleMemberListActivity members = members(open("/circle/MyCircleListActivity", MyCircleListActivity.class), "晨跑圈");
+        waitFor(() -> shows(members, "申请列表") && shows(members, "小林"));
+        assertFalse(shows(members, "小美"));
+        click(members, R.id.tv_circle_aply);
+        MyCircleAplyListActivity applies = open(MyCircleAplyListActivity.class, nextStarted());
+        waitFor(() -> shows(applies, "小美"));
+        tap(applies, "同意");
+        waitFor(() -> !shows(applies, "小美"));
+
+        signIn("13800000000");
+        MyCircleMemberListActivity joined = members(open("/circle/MyCircleListActivity", MyCircleListActivity.class), "晨跑圈");
+        waitFor(() -> shows(joined, "小美"));
+        assertTrue(shows(joined, "老周"));
+        assertFalse(shows(joined, "移除"));
+    }
+
+    @Test
+    public void aLeaderRemovesAMember() throws Exception {
+        openRow("我的圈子");
+        MyCircleMemberListActivity members = members(open(MyCircleListActivity.class, nextStarted()), "烘焙圈");
+        waitFor(() -> shows(members, "小林") && shows(members, "移除"));
+        tap(members, "移除");
+        waitFor(() -> !shows(members, "小林"));
+        assertEquals(0, record("circles", "circle_id", "2").getJSONArray("members").length());
+        assertTrue(shows(members, "小美"));
+    }
+
+    @Test
+    public void theAgentRowRecordsAnApplication() throws Exception {
+        openRow("申请代理");
+        AgentActviity agent = open(AgentActviity.class, nextStarted());
+        waitFor(() -> shows(agent, "市级代理"));
+        tap(agent, "市级代理");
+        click(agent, R.id.tv_submit);
+        waitFor(() -> backend.state.optJSONArray("agent_applies").length() == 1);
+        assertEquals("2", record("agent_applies", "uid", "1").getString("_id"));
     }
 }

@@ -175,7 +175,7 @@ public class SettingsTest extends AppTest {
         assertTrue(((TextView) dialog.findViewById(R.id.tv_dialog_msg)).getText().toString().startsWith("确定要注销您的账户吗？"));
         dialog.findViewById(R.id.btn_dialog_pos).performClick();
         toast("注销成功");
-        assertEquals(0, backend.state.getJSONArray("users").length());
+        assertFalse(backend.state.getJSONArray("users").toString().contains("token-13800000000"));
         assertTrue(settings.isFinishing());
     }
 

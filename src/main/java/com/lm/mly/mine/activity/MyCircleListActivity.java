@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of circles: the user's own (state 1, the default) or, with state 2, the circles open
- * to join, where a tap asks to join the circle.
+ * Paged list of circles: the user's own (state 1, the default), where a tap opens the circle's
+ * members, or, with state 2, the circles open to join, where a tap asks to join the circle.
  */
 @Route(path = "/circle/MyCircleListActivity", extras = 1001)
 public class MyCircleListActivity extends BaseMvpListActivity2<MyCircleListContract.View, MyCircleListContract.Presenter> implements MyCircleListContract.View {
@@ -50,6 +50,10 @@ public class MyCircleListActivity extends BaseMvpListActivity2<MyCircleListContr
         mAdapter.setEmptyView(empty());
         if (state == 2) {
             mAdapter.setOnItemClickListener((adapter, view, position) -> mPresenter.addCircle(mAdapter.getData().get(position).getCircle_id()));
+        } else {
+            mAdapter.setOnItemClickListener((adapter, view, position) -> withValueActivity(Router.MyCircleMemberListActivity)
+                    .withString(Router.CIRCLE_ID, mAdapter.getData().get(position).getCircle_id())
+                    .navigation());
         }
         recyclerView = findViewById(R.id.rv_circle);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));

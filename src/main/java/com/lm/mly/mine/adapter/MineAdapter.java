@@ -19,8 +19,8 @@ import java.util.List;
 /**
  * Sections of the mine page below the header. Topic: amounts (balance, sugar, ...) side by side,
  * opening their ledger (getTopRouter). Img: pictures opening their link. Order: the order states,
- * opening the order list at that tab. Column: menu rows opening getArouter(); rows without a
- * route do nothing.
+ * opening the order list at that tab. Column: menu rows opening getArouter() (the circle list in its
+ * joinable state for APLY_CIRCLE); rows without a route do nothing.
  */
 public class MineAdapter extends BaseMultiItemQuickAdapter<MineContentMultiBean, BaseViewHolder> {
     private BaseMvcFragment mFragment;
@@ -65,6 +65,7 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<MineContentMultiBean,
                     cell.setOnClickListener(v -> mFragment.withValueActivity(router)
                             .withString(Router.TOPBAR_TITLE, column.getTitle())
                             .withString("url", column.getLink_url())
+                            .withInt(Router.CIRCLE_STATE, column.getType() == MineColumnBean.APLY_CIRCLE ? 2 : 1)
                             .navigation());
                 }
             } else {

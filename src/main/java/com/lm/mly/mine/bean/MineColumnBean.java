@@ -147,6 +147,9 @@ public class MineColumnBean {
             case 9:
                 router = Router.MyCollectionActivity;
                 break;
+            case 10:
+                router = Router.AgentActviity;
+                break;
             case 11:
                 router = Router.MyExperienceShopActivity;
                 break;
@@ -160,7 +163,7 @@ public class MineColumnBean {
                 router = Router.CreateCircleActivity;
                 break;
             case 15:
-                // Types 13 and 15 open the same circle list.
+                // Types 13 and 15 open the same circle list; MineAdapter opens 15 in its joinable state.
                 router = Router.MyCircleListActivity;
                 break;
             case 19: //邀请有礼

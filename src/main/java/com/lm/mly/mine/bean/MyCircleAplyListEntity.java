@@ -14,5 +14,15 @@ public class MyCircleAplyListEntity {
     }
 
     public static class DataBean {
+        private String apply_id;
+        private String nick_name;
+
+        public String getApply_id() {
+            return apply_id;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
     }
 }

@@ -14,5 +14,15 @@ public class MyCircleMemberListEntity {
     }
 
     public static class DataBean {
+        private String uid;
+        private String nick_name;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
     }
 }
