@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's buying requests (not the real server): product detail, reviews,
- * collecting and group buys (Shop/1009-1011, 1020, 1024, 1025; News/1008, 1009 product share), the
+ * collecting and group buys (Shop/1009-1011, 1020, 1024, 1025; invitations 1034, 1035, 1039: the text
+ * carries the group's code between ￥ signs; News/1008, 1009 product share), the
  * cart (Order/1001-1004), order balance and submit (Order/1005-1008, 1019, 1020, 1022-1025, 1027,
  * 1028: submit creates an unpaid order in "orders"; 1023 a points order), payment (Order/1016, 1017) and the merchant
  * deposit (Member/1048, 1049). State: "products" (listed), "product_details" (by product id: the
@@ -18,6 +19,8 @@ import java.util.Date;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -94,6 +97,29 @@ class BuyApi {
                 }
             }
             throw new BackendServer.Failure("2222", "拼单不存在");
+        });
+        b.handle("Shop/1034", data -> {
+            ProfileApi.uid(state, data);
+            JSONObject group = productGroup(state, data.optString("group_id"));
+            return new JSONObject().put("str", group.getString("name") + "邀请你参与" + product(state, group.getString("goods_id")).getString("title")
+                    + "的拼单，复制这段话打开APP查看￥" + group.getString("_id") + "￥");
+        });
+        // A copied invitation parses back to its group until the user has seen it or is in it; else
+        // "3333", which the app passes over quietly (a guest, any other text).
+        b.handle("Shop/1035", data -> {
+            JSONObject user = ShopApi.user(b, data);
+            Matcher code = Pattern.compile("￥(\\w+)￥").matcher(data.optString("str"));
+            JSONObject group = user == null || !code.find() ? null : productGroup(state, code.group(1));
+            String uid = user == null ? "" : user.getString("uid");
+            boolean refused = group == null;
+            for (JSONObject m : refused ? new ArrayList<JSONObject>() : each(group.getJSONArray("members"))) refused |= m.optString("uid").equals(uid);
+            for (int i = 0; !refused && i < seen(group).length(); i++) refused = seen(group).optString(i).equals(uid);
+            if (refused) throw new BackendServer.Failure("3333", "没有可参与的拼单");
+            return new JSONObject().put("group_id", group.getString("_id")).put("goods_id", group.getString("goods_id"));
+        });
+        b.handle("Shop/1039", data -> {
+            seen(productGroup(state, data.optString("goods_id"))).put(ProfileApi.uid(state, data));
+            return new JSONObject();
         });
         b.handle("News/1008", data -> {
             JSONObject product = product(state, data.optString("_id"));
@@ -302,6 +328,20 @@ class BuyApi {
         int left = g.getInt("size") - g.getJSONArray("members").length();
         return new JSONObject().put("_id", g.getString("_id")).put("name", g.getString("name")).put("avatar", g.optString("avatar"))
                 .put("leave_num", String.valueOf(left)).put("end_time", g.getString("end_time"));
+    }
+
+    /** The group buy of that id (a parsed code that names none answers "3333"). */
+    private static JSONObject productGroup(JSONObject state, String id) throws Exception {
+        for (JSONObject g : each(state.getJSONArray("product_groups"))) {
+            if (g.getString("_id").equals(id)) return g;
+        }
+        throw new BackendServer.Failure("3333", "拼单不存在");
+    }
+
+    /** The users who have seen the group's invitation. */
+    private static JSONArray seen(JSONObject group) throws Exception {
+        if (!group.has("seen")) group.put("seen", new JSONArray());
+        return group.getJSONArray("seen");
     }
 
     /** Index of the caller's cart line named by car_id. */

@@ -18,11 +18,13 @@ import cn.bluemobi.dylan.step.step.service.StepService;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.mly.JPTabMainActivity;
+import com.lm.mly.R;
 import com.lm.mly.base.App;
 import com.lm.mly.base.AppModel;
 import com.lm.mly.base.BaseSharedPreference;
 import com.lm.mly.component_base.okgo.HttpApi;
 import com.lm.mly.component_base.util.UtilModel;
+import com.lm.mly.entrance.activity.LoginActivity;
 import com.lm.mly.entrance.activity.WelcomeActivity;
 
 import java.time.Duration;
@@ -76,6 +78,15 @@ public abstract class AppTest {
         waitFor(() -> App.model.getMenu_5() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return Robolectric.buildActivity(JPTabMainActivity.class, nextStarted()).setup().get();
+    }
+
+    /** Signs the seeded account in on the login screen the app has just opened. */
+    protected static void logIn() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone)).setText("13800000000");
+        ((TextView) login.findViewById(R.id.et_psw)).setText("123456");
+        login.findViewById(R.id.tv_login).performClick();
+        waitFor(login::isFinishing);
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads). */

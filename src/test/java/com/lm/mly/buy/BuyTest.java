@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.lm.mly.mall.activity.PaymentResultActivity;
 import com.lm.mly.mall.activity.ProductDetailActivity;
 import com.lm.mly.mall.activity.ShoppingCartActivity;
 import com.lm.mly.mall.entity.OrderSubmitResultEntity;
+import com.lm.mly.mall.frament.MallFragment;
 
 import java.time.Duration;
 
@@ -46,7 +48,7 @@ public class BuyTest extends AppTest {
         App.model.setUid("1");
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -57,7 +59,7 @@ public class BuyTest extends AppTest {
     }
 
     /** Taps the shown text (the nearest clickable view holding it). */
-    private static void tap(View root, String text) {
+    static void tap(View root, String text) {
         View view = find(root, text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
@@ -67,9 +69,23 @@ public class BuyTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+    static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Scrolls the mall feed of the tabs (its latest mall page) until the text shows, then taps it. */
+    static void tapInFeed(JPTabMainActivity tabs, String text) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment mall = null;
+        for (Fragment page : tabs.getSupportFragmentManager().getFragments()) mall = page instanceof MallFragment ? page : mall;
+        RecyclerView feed = mall.getView().findViewById(R.id.rv_home);
+        waitFor(() -> feed.getAdapter().getItemCount() > 4);
+        for (int i = 0; i < feed.getAdapter().getItemCount() && find(feed, text) == null; i++) {
+            feed.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        tap(feed, text);
     }
 
     private static ProductDetailActivity product(String id, String title) throws Exception {

@@ -3,41 +3,46 @@ package com.lm.mly.buy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.widget.GridView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.mly.AppTest;
+import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
-import com.lm.mly.base.App;
 import com.lm.mly.mall.activity.OrderConfirm2Activity;
 import com.lm.mly.mall.activity.Payment2Activity;
-import com.lm.mly.mall.arouter.MallRouter;
+import com.lm.mly.mall.activity.ProductDetailActivity;
+import com.lm.mly.newa.JiFenShopActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The points (贡献值) order confirmation. */
+/** The points (贡献值) order: a product of the points mall bought now through its own confirmation. */
 public class OrderConfirm2Test extends AppTest {
 
     @Test
-    public void aPointsOrderIsConfirmedSubmittedAndGoesToThePointsPayment() throws Exception {
-        App.model.setAccess_token("token-13800000000");
-        App.model.setUid("1");
-        ARouter.getInstance().build(MallRouter.OrderConfirm2Activity)
-                .withString("goods_id", "p9").withString("spec_id", "p9-1").withString("num", "1").navigation();
-        OrderConfirm2Activity confirm = Robolectric.buildActivity(OrderConfirm2Activity.class, nextStarted()).setup().get();
-        waitFor(() -> shows(confirm, "建国路88号") && shows(confirm, "洗衣凝珠") && shows(confirm, "小计29.90贡献值"));
+    public void aPointsProductIsConfirmedSubmittedAndGoesToThePointsPayment() throws Exception {
+        JPTabMainActivity tabs = launchApp();
+        BuyTest.tapInFeed(tabs, "贡献值商城");
+        JiFenShopActivity mall = BuyTest.open(JiFenShopActivity.class, nextStarted());
+        waitFor(() -> shows(mall, "橄榄油1L"));
+        ((GridView) mall.findViewById(R.id.gridView)).performItemClick(null, 1, 1);
+        ProductDetailActivity detail = BuyTest.open(ProductDetailActivity.class, nextStarted());
+        waitFor(() -> shows(detail, "20.00贡献值"));
+        detail.findViewById(R.id.tv_buy_now).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_shop_confrim).performClick();
+        logIn();
+        OrderConfirm2Activity confirm = BuyTest.open(OrderConfirm2Activity.class, nextStarted());
+        waitFor(() -> shows(confirm, "建国路88号") && shows(confirm, "橄榄油1L") && shows(confirm, "小计20.00贡献值"));
 
         confirm.findViewById(R.id.tv_pay).performClick();
-        Intent payment = nextStarted();
-        assertEquals(Payment2Activity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(Payment2Activity.class.getName(), nextStarted().getComponent().getClassName());
         JSONArray orders = backend.state.getJSONArray("orders");
         JSONObject order = orders.getJSONObject(orders.length() - 1);
-        assertEquals("7/29.90/0.00/p9", order.getString("order_goods_type") + "/" + order.getString("goods_sugar") + "/"
+        assertEquals("7/20.00/0.00/p7", order.getString("order_goods_type") + "/" + order.getString("goods_sugar") + "/"
                 + order.getString("money") + "/" + order.getJSONArray("data").getJSONObject(0).getString("goods_id"));
-        assertEquals("6.60", backend.state.getJSONObject("wallets").getJSONObject("1").getString("sugar"));
+        assertEquals("16.50", backend.state.getJSONObject("wallets").getJSONObject("1").getString("sugar"));
         assertTrue(confirm.isFinishing());
     }
 }

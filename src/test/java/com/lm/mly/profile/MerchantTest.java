@@ -4,22 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+
+import com.alipay.sdk.app.PayTask;
 import com.lm.mly.R;
+import com.lm.mly.mall.activity.PaymentResultActivity;
+import com.lm.mly.mall.activity.PaymentRuZhuActivity;
 import com.lm.mly.mine.activity.MerchantActivity;
 import com.lm.mly.mine.activity.MerchantEntryActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 40: applying as a merchant, and the merchant dashboard. */
+/** Job 40: applying as a merchant and paying its deposit, and the merchant dashboard. */
 public class MerchantTest extends ProfileTest {
 
     @Test
-    public void applyWithTheIssuedSmsCode() throws Exception {
-        MerchantEntryActivity entry = open("/mine/MerchantEntryActivity", MerchantEntryActivity.class);
+    @Config(qualifiers = "h2000dp")
+    public void applyWithTheIssuedSmsCodeThenPayTheDeposit() throws Exception {
+        Activity tabs = launchApp();
+        tap(tabs, "我的");
+        waitFor(() -> shows(tabs, "商家入驻"));
+        tap(tabs, "商家入驻");
+        MerchantEntryActivity entry = open(MerchantEntryActivity.class, nextStarted());
         waitFor(() -> shows(entry, "餐饮美食"));
         type(entry, R.id.et_name, "李明");
         type(entry, R.id.et_phone, "13800000000");
@@ -47,6 +59,20 @@ public class MerchantTest extends ProfileTest {
         assertEquals("生活服务", apply.getString("category"));
         assertEquals("企业", apply.getString("bus_type"));
         assertEquals("1", apply.getString("uid"));
+
+        PaymentRuZhuActivity deposit = open(PaymentRuZhuActivity.class, nextStarted());
+        waitFor(() -> shows(deposit, "￥500.00"));
+        click(deposit, R.id.cb_alipay);
+        PayTask.answerNextForTest("9000");
+        deposit.findViewById(R.id.tv_pay).performClick();
+        // Alipay's notice reaches the server before the app checks the payment (the stand-in never pays by itself).
+        JSONArray orders = backend.state.getJSONArray("deposit_orders");
+        for (int i = 0; i < 500 && orders.length() == 0; i++) Thread.sleep(10);
+        assertEquals("1/500.00/2", orders.getJSONObject(0).getString("uid") + "/" + orders.getJSONObject(0).getString("money")
+                + "/" + orders.getJSONObject(0).getInt("pay_type"));
+        orders.getJSONObject(0).put("status", 1);
+        PaymentResultActivity result = open(PaymentResultActivity.class, nextStarted());
+        assertTrue(shows(result, "支付成功请耐心等待审核"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.lm.mly.mall.activity;
 
+import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.mly.R;
 import com.lm.mly.bean.JieMiMessageBean;
 import com.lm.mly.component_base.base.mvp.BaseMvpAcitivity;
+import com.lm.mly.component_base.util.utilcode.util.ClipboardUtils;
+import com.lm.mly.mall.arouter.MallRouter;
 import com.lm.mly.mall.dialog.SelectedProductDialog;
 import com.lm.mly.mall.dialog.listener.OnGetDetailInfoListener;
 import com.lm.mly.mall.dialog.listener.OnSelecSpecListener;
@@ -20,6 +24,7 @@ import com.lm.mly.mall.frament.ProductIntroFragment;
 import com.lm.mly.mall.mvp.contract.ProductDetailContract;
 import com.lm.mly.mall.mvp.presenter.ProductDetailPresenter;
 import com.lm.mly.mall.widget.DragLayout;
+import com.lm.mly.popup.groupbuy.GroupBuyUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +41,7 @@ public class ProductDetailActivity extends BaseMvpAcitivity<ProductDetailContrac
     private final List<OnGetDetailInfoListener> listeners = new ArrayList<>();
     private String productId;
     private String oneId;
+    private String jifen;
     private String group_id;
     private ProductDetailEntity productEntity;
     private ProductIntroFragment introFragment;
@@ -54,6 +60,7 @@ public class ProductDetailActivity extends BaseMvpAcitivity<ProductDetailContrac
     protected void initWidget() {
         productId = getIntent().getStringExtra("product_id");
         oneId = getIntent().getStringExtra("one_id");
+        jifen = getIntent().getStringExtra(MallRouter.JIFEN);
         tvCollect = findViewById(R.id.tv_collect);
         tvCartNum = findViewById(R.id.tv_cart_num);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
@@ -69,7 +76,11 @@ public class ProductDetailActivity extends BaseMvpAcitivity<ProductDetailContrac
             }
         });
         findViewById(R.id.ll_cart).setOnClickListener(v -> ARouter.getInstance().build("/mall/shoppingCartActivity").navigation(this));
-        findViewById(R.id.tv_add_cart).setOnClickListener(v -> showSpecDialog(false));
+        findViewById(R.id.tv_add_cart).setOnClickListener(v -> {
+            // The bottom bar starts a new group, not the one joined before.
+            group_id = null;
+            showSpecDialog(false);
+        });
         findViewById(R.id.tv_buy_now).setOnClickListener(v -> showSpecDialog(true));
         introFragment = new ProductIntroFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.fl_content, introFragment).commit();
@@ -89,10 +100,18 @@ public class ProductDetailActivity extends BaseMvpAcitivity<ProductDetailContrac
         return this;
     }
 
-    /** Loads the product and the cart count (each time the product page starts). */
+    /** Loads the product and the cart count, and parses a copied group invitation (each time the product page starts). */
     public void initData() {
         mPresenter.getData(productId, oneId);
         mPresenter.getShopCartCount();
+        CharSequence copied = ClipboardUtils.getText();
+        if (!TextUtils.isEmpty(copied)) {
+            mPresenter.jieXiMessage(copied.toString());
+        }
+    }
+
+    public void toYaoQing(String group_id) {
+        mPresenter.getYaoQingMessage(group_id);
     }
 
     public String getProductId() {
@@ -155,10 +174,23 @@ public class ProductDetailActivity extends BaseMvpAcitivity<ProductDetailContrac
 
     @Override
     public void getJieMiMessage(JieMiMessageBean messageBean) {
+        // An invitation to another product's group opens that product's page, which shows it.
+        if (!productId.equals(messageBean.getGoods_id())) {
+            ARouter.getInstance().build("/mall/ProductDetailActivity").withString("product_id", messageBean.getGoods_id()).navigation(this);
+            return;
+        }
+        new GroupBuyUtil2().show(this, findViewById(R.id.rootView), this, messageBean.getGroup_id());
+        mPresenter.lookSuccess(messageBean.getGroup_id());
     }
 
     @Override
     public void getYQMessage(String message) {
+        ClipboardUtils.copyText(message);
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.setType("text/plain");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, message);
+        startActivity(Intent.createChooser(sendIntent, getString(R.string.app_name)));
     }
 
     @Override
@@ -223,7 +255,8 @@ public class ProductDetailActivity extends BaseMvpAcitivity<ProductDetailContrac
     }
 
     private void buy(ProductDetailSpecEntity.SpecList spec, String groupId) {
-        ARouter.getInstance().build("/order/orderConfirmActivity")
+        // A product of the points mall is bought with 贡献值 through the points order confirmation.
+        ARouter.getInstance().build("1".equals(jifen) ? MallRouter.OrderConfirm2Activity : "/order/orderConfirmActivity")
                 .withString("from", "BuyNow")
                 .withString("goods_id", productId)
                 .withString("spec_id", spec.get_id())

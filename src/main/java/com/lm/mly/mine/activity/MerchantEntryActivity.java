@@ -23,6 +23,7 @@ import com.lm.mly.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.mly.component_base.helper.ImageLoaderHelper;
 import com.lm.mly.component_base.widget.CustomPopWindow;
 import com.lm.mly.component_base.widget.EditTextWithDel;
+import com.lm.mly.mall.activity.PaymentRuZhuActivity;
 import com.lm.mly.mine.adapter.PopChooseShopTypeAdapter;
 import com.lm.mly.mine.bean.MerchantEntryBean;
 import com.lm.mly.mine.mvp.contract.MerchantEntryContract;
@@ -211,6 +212,8 @@ public class MerchantEntryActivity extends BaseMvpAcitivity<MerchantEntryContrac
     @Override
     public void submitSuccess() {
         showToast("提交成功，请耐心等待审核");
+        // The deposit is paid next; PaymentRuZhuActivity shares PaymentActivity's route, so it is opened by class.
+        startActivity(new Intent(this, PaymentRuZhuActivity.class));
         finish();
     }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * One group buy of the product (Shop/1025): starter, places and time left, member avatars.
- * "参与拼单" joins it through the product's spec dialog.
+ * "参与拼单" joins it through the product's spec dialog; "邀请好友" shares its invitation (Shop/1034).
  */
 public class GroupBuyUtil {
 
@@ -36,7 +36,10 @@ public class GroupBuyUtil {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_group_buy, null);
         TextView tvTitle = view.findViewById(R.id.tv_title);
         TextView tvContent = view.findViewById(R.id.tv_content);
-        view.findViewById(R.id.btn_yaoqing).setVisibility(View.GONE);
+        view.findViewById(R.id.btn_yaoqing).setOnClickListener(v -> {
+            dismiss();
+            ((ProductDetailActivity) context).toYaoQing(group_id);
+        });
         view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.btn_confirm).setOnClickListener(v -> {
             dismiss();

@@ -65,14 +65,13 @@ public class GroupBuyUtil2 {
         // closes.
         ivClose.setOnClickListener(v -> dissmiss());
         btnConfirm= (TextView) view.findViewById(R.id.btn_confirm);
-        // Stays hidden here; getData only sets its label, so something else has to make it
-        // visible.
-        btnConfirm.setVisibility(View.GONE);
+        // Each button shows only for the host its click casts to: joining on the product page,
+        // inviting on the order page.
+        btnConfirm.setVisibility(context instanceof ProductDetailActivity ? View.VISIBLE : View.GONE);
         btn_yaoqing= (TextView) view.findViewById(R.id.btn_yaoqing);
+        btn_yaoqing.setVisibility(context instanceof OrderDetailActivity ? View.VISIBLE : View.GONE);
         btnConfirm.setOnClickListener(v -> {
             dissmiss();
-            // This cast assumes show was given a ProductDetailActivity; from any other context the
-            // click throws ClassCastException.
             ProductDetailActivity detailActivity = (ProductDetailActivity) context;
             if (detailGroupDetail != null) {
                 // When the detail has not loaded yet, the group id is left unchanged and only the
@@ -85,8 +84,6 @@ public class GroupBuyUtil2 {
             @Override
             public void onClick(View v) {
                 dissmiss();
-                // This cast assumes the context is an OrderDetailActivity, so each button works
-                // for only one of the two host activities.
                 OrderDetailActivity detailActivity = (OrderDetailActivity) context;
                 detailActivity.toYaoQing();
             }
