@@ -47,11 +47,11 @@ public class MainTabsTest extends AppTest {
     @Test
     public void theSplashLeadsToTheTabsShowingTheMallFeed() throws Exception {
         JPTabMainActivity main = launchApp();
-        waitFor(() -> shows(main, "数码家电"));
+        // The guest has read neither of the two notices (the badge's count arrives on its own).
+        TextView badge = main.findViewById(R.id.tv_shopping_num1);
+        waitFor(() -> shows(main, "数码家电") && "2".equals(badge.getText().toString()));
         assertTrue(shows(main, "1.端午节发货安排"));
         assertTrue(shows(main, "体验店"));
-        // The guest has read neither of the two notices.
-        assertEquals("2", ((TextView) main.findViewById(R.id.tv_shopping_num1)).getText().toString());
     }
 
     @Test
