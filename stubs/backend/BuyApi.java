@@ -7,7 +7,8 @@
  * ProductDetailEntity keys a list row lacks, plus "freight" and "comments"), "cart" ({car_id, uid,
  * goods_id, spec_id, num}), "product_groups", "deposit" and "deposit_orders". A payment stays unpaid unless it is paid from a wallet (pay_type 4 balance,
  * 5 goods vouchers, 6 shopping vouchers) or nothing is left to pay; Alipay, WeChat and card leave it
- * unpaid here.
+ * unpaid here. A product of the free-buy zone ("zones" mianfeigou) is type 8, and it and a one-yuan draw
+ * (one_id of xingyungou) are priced as their zone lists them; a paid group order adds the buyer to its group.
  */
 package backend;
 
@@ -29,7 +30,7 @@ class BuyApi {
     static void register(BackendServer b) {
         JSONObject state = b.state;
         b.handle("Shop/1010", data -> {
-            JSONObject product = product(state, data.optString("_id"));
+            JSONObject product = product(state, data.optString("_id"), data.optString("one_id"));
             JSONObject detail = new JSONObject(product.toString());
             detail.remove("comments");
             detail.remove("freight");
@@ -100,9 +101,19 @@ class BuyApi {
             return new JSONObject().put("title", product.getString("title")).put("img_url", firstImage(product))
                     .put("content", product.getString("title") + " 仅售￥" + product.getString("price"));
         });
+        // A product share: recorded on the user ("shares"); the first share of a product earns the
+        // sugar of state "share_sugar".
         b.handle("News/1009", data -> {
-            product(state, data.optString("_id"));
-            return new JSONObject().put("str", "分享成功").put("sugar", "0").put("up_status", "0").put("ad_status", "0");
+            JSONObject product = product(state, data.optString("_id"));
+            JSONObject user = EntranceApi.user(state, "uid", ProfileApi.uid(state, data));
+            JSONArray shares = user.has("shares") ? user.getJSONArray("shares") : new JSONArray();
+            boolean first = true;
+            for (int i = 0; i < shares.length(); i++) first &= !shares.getString(i).equals(product.getString("_id"));
+            user.put("shares", shares.put(product.getString("_id")));
+            BigDecimal sugar = first ? new BigDecimal(state.getString("share_sugar")) : BigDecimal.ZERO;
+            if (sugar.signum() > 0) WalletApi.change(state, user, "sugar", sugar, "share", "分享" + product.getString("title"));
+            return new JSONObject().put("str", sugar.signum() > 0 ? "分享成功，获得贡献值" : "分享成功").put("sugar", amount(sugar))
+                    .put("up_status", "0").put("ad_status", "0");
         });
         b.handle("Order/1001", data -> {
             String uid = ProfileApi.uid(state, data);
@@ -206,6 +217,13 @@ class BuyApi {
             if (money.signum() == 0) {
                 order.put("status", "1").put("pay_type", String.valueOf(payType))
                         .put("pay_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                // A paid group order takes its place in the group it joined.
+                for (JSONObject g : each(state.getJSONArray("product_groups"))) {
+                    if (g.getString("_id").equals(order.optString("group_id"))) {
+                        g.getJSONArray("members").put(new JSONObject().put("uid", uid)
+                                .put("avatar", EntranceApi.user(state, "uid", uid).optString("avatar")));
+                    }
+                }
                 return new JSONObject().put("need_pay", 0).put("pay_type", payType).put("order_sn", sn).put("str", "支付成功");
             }
             return payment(payType, sn, "订单" + sn + " ￥" + amount(money), amount(money));
@@ -257,7 +275,8 @@ class BuyApi {
             JSONObject listed = p;
             if (!listed.getString("_id").equals(id)) continue;
             String img = listed.optString("img_url");
-            JSONObject product = new JSONObject(listed.toString()).put("type", "1").put("is_presell", "0").put("sugar", "0")
+            String presell = listed.optString("presell_end_time").isEmpty() ? "0" : "1";
+            JSONObject product = new JSONObject(listed.toString()).put("type", "1").put("is_presell", presell).put("sugar", "0")
                     .put("choose_title", "请选择规格").put("detail", "").put("rebate", new JSONArray()).put("percentage_title", "")
                     .put("group_images", img.isEmpty() ? new JSONArray() : new JSONArray().put(img)).put("presell_send_date", "")
                     .put("business_img_url", "").put("group_price", listed.getString("price")).put("freight", "0.00")
@@ -270,9 +289,29 @@ class BuyApi {
                 String key = keys.next();
                 product.put(key, detail.get(key));
             }
+            for (JSONObject row : each(state.getJSONObject("zones").getJSONObject("mianfeigou").getJSONArray("list"))) {
+                if (row.getString("_id").equals(id)) zonePrice(product.put("type", "8"), row);
+            }
             return product;
         }
         throw new BackendServer.Failure("2222", "商品不存在");
+    }
+
+    /** The product as the one-yuan draw of one_id sells it (as listed when there is none). */
+    private static JSONObject product(JSONObject state, String id, String oneId) throws Exception {
+        JSONObject product = product(state, id);
+        for (JSONObject row : each(state.getJSONObject("zones").getJSONObject("xingyungou").getJSONArray("list"))) {
+            if (row.getString("one_id").equals(oneId) && row.getString("goods_id").equals(id)) zonePrice(product, row);
+        }
+        return product;
+    }
+
+    /** The zone row's price on the product and its specs, its delivery fee as the freight. */
+    private static void zonePrice(JSONObject product, JSONObject row) throws Exception {
+        String price = row.getString("price");
+        product.put("price", price).put("group_price", price).put("freight", row.getString("dispatch_price"));
+        product.getJSONObject("spec").getJSONObject("def").put("price", price);
+        for (JSONObject spec : each(product.getJSONObject("spec").getJSONArray("list"))) spec.put("price", price);
     }
 
     private static JSONObject spec(JSONObject product, String id) throws Exception {
@@ -343,7 +382,7 @@ class BuyApi {
         JSONObject first = null;
         for (JSONObject g : each(goods)) {
             JSONObject line = g;
-            JSONObject product = product(state, line.getString("goods_id"));
+            JSONObject product = product(state, line.getString("goods_id"), data.optString("one_id"));
             JSONObject spec = spec(product, line.getString("spec_id"));
             int num = Math.max(1, line.optInt("num", 1));
             BigDecimal each = new BigDecimal(group ? product.getString("group_price") : spec.getString("price"));

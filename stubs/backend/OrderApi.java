@@ -107,7 +107,7 @@ class OrderApi {
     }
 
     /** The user's orders, newest first: offline ones, or the online ones of a tab (1-5). */
-    private static JSONArray orders(BackendServer b, JSONObject data, boolean offline, int tab) throws Exception {
+    static JSONArray orders(BackendServer b, JSONObject data, boolean offline, int tab) throws Exception {
         String uid = user(b, data).getString("uid");
         JSONArray all = b.state.getJSONArray("orders");
         JSONArray list = new JSONArray();

@@ -5,9 +5,13 @@
  * type 4 issued is checked and spent), collections (1028, 1029), agent levels (1030, 1031), the
  * city partner pages (1033-1035; an order of "city_partner_orders" with status 1 makes a partner),
  * circles (1039-1041, on state "circles" that Member/1037 fills: a join is an application in the
- * circle's "applies"), the partner and team pages (Log/1010, 1016).
+ * circle's "applies"), the partner page (Log/1010, worked out from "ledger") and the team page (Log/1016).
  */
 package backend;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -142,10 +146,35 @@ class ProfileApi {
             applies.put(new JSONObject().put("apply_id", circle.getString("circle_id") + "-" + uid).put("uid", uid));
             return null;
         });
+        // The partner's tiles (state "partner" by uid), each the sum of the user's 余额 entries of its
+        // source, and the periods' sums over the tiles' entries from today, the last 7 days, the month, the year.
         b.handle("Log/1010", data -> {
-            JSONObject partner = state.getJSONObject("partner").optJSONObject(uid(state, data));
-            return partner != null ? partner : new JSONObject().put("today", "0.00").put("week", "0.00")
-                    .put("month", "0.00").put("year", "0.00").put("data", new JSONArray());
+            String uid = uid(state, data);
+            JSONObject partner = state.getJSONObject("partner").optJSONObject(uid);
+            JSONArray tiles = new JSONArray(partner == null ? "[]" : partner.getJSONArray("data").toString());
+            JSONArray entries = own(state.getJSONArray("ledger"), uid);
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            String[] periods = {"today", "week", "month", "year"};
+            String[] from = {day.format(new Date()), day.format(new Date(System.currentTimeMillis() - 6 * 86400000L)),
+                    new SimpleDateFormat("yyyy-MM").format(new Date()), new SimpleDateFormat("yyyy").format(new Date())};
+            BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+            for (int i = 0; i < tiles.length(); i++) {
+                BigDecimal num = BigDecimal.ZERO;
+                for (int j = 0; j < entries.length(); j++) {
+                    JSONObject entry = entries.getJSONObject(j);
+                    boolean tile = entry.getString("source").equals(tiles.getJSONObject(i).optString("source"));
+                    if (!tile || !entry.getString("wallet").equals("money")) continue;
+                    BigDecimal amount = new BigDecimal(entry.getString("amount"));
+                    num = num.add(amount);
+                    for (int p = 0; p < from.length; p++) {
+                        if (entry.getString("create_time").compareTo(from[p]) >= 0) sums[p] = sums[p].add(amount);
+                    }
+                }
+                tiles.getJSONObject(i).put("num", num.setScale(2).toPlainString());
+            }
+            JSONObject page = new JSONObject().put("data", tiles);
+            for (int p = 0; p < periods.length; p++) page.put(periods[p], sums[p].setScale(2).toPlainString());
+            return page;
         });
         b.handle("Log/1016", data -> {
             JSONArray members = state.getJSONArray("team_members"), first = own(members, "parent", uid(state, data)), second = new JSONArray();

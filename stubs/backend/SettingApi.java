@@ -180,7 +180,7 @@ class SettingApi {
     }
 
     /** The user's level in state "levels" (the first one when none is set). */
-    private static JSONObject level(JSONObject state, JSONObject user) throws Exception {
+    static JSONObject level(JSONObject state, JSONObject user) throws Exception {
         JSONArray levels = state.getJSONArray("levels");
         for (int i = 0; i < levels.length(); i++) {
             if (levels.getJSONObject(i).getString("level").equals(user.optString("level"))) return levels.getJSONObject(i);

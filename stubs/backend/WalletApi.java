@@ -183,7 +183,10 @@ class WalletApi {
         JSONArray rows = new JSONArray();
         String key = wallet.equals("frozen_coin") ? "coin" : wallet.equals("redemption") ? "money" : wallet;
         for (JSONObject entry : entries(state, user, wallet)) rows.put(row(entry, key, wallet.equals("sugar") ? 1 : 0));
-        return balances(state, user).put("data", pageOf(rows, data).get("data"));
+        JSONObject balances = balances(state, user);
+        // The redemption wallet's header reads its balance as "money".
+        if (wallet.equals("redemption")) balances.put("money", balances.optString("redemption", "0.00"));
+        return balances.put("data", pageOf(rows, data).get("data"));
     }
 
     /** One page of the rows, by the request's page and page_size (first page, 10 rows if none). */
@@ -195,10 +198,13 @@ class WalletApi {
         return new JSONObject().put("data", out);
     }
 
-    /** An entry as a list row: its amount under the key the screen reads, the icon code (1 sugar). */
+    /**
+     * An entry as a list row: its amount under the key the wallet's page reads and under "money", which
+     * the deal list reads; the icon code (1 sugar).
+     */
     private static JSONObject row(JSONObject entry, String key, int icon) throws Exception {
         return new JSONObject().put("extra", entry.getString("extra")).put("create_time", entry.getString("create_time"))
-                .put(key, entry.getString("amount")).put("style", 1).put("icon", icon);
+                .put("money", entry.getString("amount")).put(key, entry.getString("amount")).put("style", 1).put("icon", icon);
     }
 
     /** The user's entries of the wallet, newest first. */
@@ -264,7 +270,7 @@ class WalletApi {
     }
 
     /** Adds the (signed) amount to the wallet and writes the ledger entry; no balance goes below 0. */
-    private static void change(JSONObject state, JSONObject user, String wallet, BigDecimal amount, String source, String extra)
+    static void change(JSONObject state, JSONObject user, String wallet, BigDecimal amount, String source, String extra)
             throws Exception {
         JSONObject balances = wallet(state, user);
         BigDecimal now = new BigDecimal(balances.optString(wallet, "0")).add(amount);

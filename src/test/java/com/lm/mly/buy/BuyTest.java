@@ -144,6 +144,39 @@ public class BuyTest extends AppTest {
     }
 
     @Test
+    public void aGroupOrderPaidFromTheBalanceTakesAPlaceInTheGroup() throws Exception {
+        ProductDetailActivity detail = product("p4", "智能手环");
+        waitFor(() -> shows(detail, "还差2人成团"));
+        tap(detail.getWindow().getDecorView(), "还差2人成团");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy).performClick();
+        OrderConfirmActivity confirm = open(OrderConfirmActivity.class, nextStarted());
+        waitFor(() -> shows(confirm, "建国路88号") && shows(confirm, "智能手环"));
+        confirm.findViewById(R.id.tv_pay).performClick();
+        PaymentActivity payment = open(PaymentActivity.class, nextStarted());
+        payment.findViewById(R.id.cb_yue).performClick();
+        payment.findViewById(R.id.tv_pay).performClick();
+        assertEquals(PaymentResultActivity.class.getName(), nextStarted().getComponent().getClassName());
+        ProductDetailActivity again = product("p4", "智能手环");
+        waitFor(() -> shows(again, "还差1人成团"));
+    }
+
+    @Test
+    public void aShareIsRecordedAndTheFirstShareOfAProductEarnsSugar() throws Exception {
+        ProductDetailActivity detail = product("p1", "无线蓝牙耳机");
+        detail.findViewById(R.id.iv_product_share).performClick();
+        View share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> ((TextView) share.findViewById(R.id.tv_share_title)).getText().toString().equals("无线蓝牙耳机"));
+        share.findViewById(R.id.tv_share).performClick();
+        waitFor(() -> "37.50".equals(backend.state.optJSONObject("wallets").optJSONObject("1").optString("sugar")));
+        assertEquals("[\"p1\"]", backend.state.getJSONArray("users").getJSONObject(0).getJSONArray("shares").toString());
+        waitFor(() -> {
+            TextView reward = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_count);
+            return reward != null && reward.getText().toString().equals("1.00");
+        });
+    }
+
+    @Test
     public void buyingWithoutChoosingASpecAsksForOne() throws Exception {
         ProductDetailActivity detail = product("p1", "无线蓝牙耳机");
         detail.findViewById(R.id.tv_buy_now).performClick();

@@ -26,6 +26,7 @@ import com.lm.mly.mall.activity.MallShopDetailActivity;
 import com.lm.mly.mall.activity.NoticeActivity;
 import com.lm.mly.mall.activity.NoticeDetailActivity;
 import com.lm.mly.mall.activity.ProductAllFilterActivity;
+import com.lm.mly.mall.activity.ProductDetailActivity;
 import com.lm.mly.mall.activity.ProductOperatedActivity;
 import com.lm.mly.mall.activity.ProductSearchActivity;
 import com.lm.mly.mall.activity.QRScanActivity;
@@ -102,6 +103,25 @@ public class CatalogueTest extends AppTest {
     }
 
     @Test
+    public void aBrandChosenInTheFilterDrawerNarrowsTheSearch() throws Exception {
+        mallTab().findViewById(R.id.tv_search).performClick();
+        Activity search = Robolectric.buildActivity(ProductSearchActivity.class, nextStarted()).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("保");
+        waitFor(() -> shows(search, "保湿面霜") && shows(search, "保温杯"));
+        search.findViewById(R.id.rl_filter).performClick();
+        // The drawer slides in only as it is drawn, which the host never does: its tags are found in its list.
+        View drawer = search.findViewById(R.id.rv_menu_nav);
+        waitFor(() -> find(drawer, "水漾") != null);
+        View tag = find(drawer, "水漾");
+        while (!tag.isClickable()) tag = (View) tag.getParent();
+        tag.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        search.findViewById(R.id.btn_complete).performClick();
+        waitFor(() -> !shows(search, "保温杯"));
+        assertTrue(shows(search, "保湿面霜"));
+    }
+
+    @Test
     public void aPriceRangeThatIsNoNumberIsRefused() {
         Activity search = Robolectric.buildActivity(ProductSearchActivity.class).setup().get();
         search.findViewById(R.id.rl_filter).performClick();
@@ -130,6 +150,9 @@ public class CatalogueTest extends AppTest {
         Activity presale = Robolectric.buildActivity(MallPreSaleActivity.class, nextStarted()).setup().get();
         waitFor(() -> shows(presale, "有机大米5kg") && shows(presale, "蜂蜜500g") && shows(presale, "倒计时："));
         assertFalse(shows(presale, "无线蓝牙耳机"));
+        tap(presale, "有机大米5kg");
+        Activity product = Robolectric.buildActivity(ProductDetailActivity.class, nextStarted()).setup().get();
+        waitFor(() -> shows(product, "预售结束后7天内发货"));
     }
 
     @Test

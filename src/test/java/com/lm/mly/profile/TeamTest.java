@@ -3,10 +3,18 @@ package com.lm.mly.profile;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import com.lm.mly.mine.activity.DealListActivity;
 import com.lm.mly.mine.activity.PartnerActivity;
 import com.lm.mly.mine.activity.TeamActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Job 43: the team and partner pages. */
 public class TeamTest extends ProfileTest {
@@ -23,11 +31,19 @@ public class TeamTest extends ProfileTest {
     }
 
     @Test
-    public void thePartnerPageShowsEachPeriodsEarnings() throws Exception {
-        PartnerActivity partner = open("/mine/PartnerActivity", PartnerActivity.class);
-        waitFor(() -> shows(partner, "12.00") && shows(partner, "直推奖励"));
-        assertTrue(shows(partner, "本年"));
-        tap(partner, "本年");
-        waitFor(() -> shows(partner, "2860.00"));
+    @Config(qualifiers = "h3000dp")
+    public void theMineMenuOpensThePartnerPageWhoseTilesSumTheirLedgerEntries() throws Exception {
+        backend.state.getJSONArray("ledger").put(new JSONObject().put("uid", "1").put("wallet", "money").put("source", "2")
+                .put("extra", "团队奖励 小雨").put("amount", "+3.00").put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
+        Activity tabs = launchApp();
+        tap(tabs, "我的");
+        waitFor(() -> shows(tabs, "合伙人"));
+        tap(tabs, "合伙人");
+        PartnerActivity partner = open(PartnerActivity.class, nextStarted());
+        waitFor(() -> shows(partner, "直推奖励") && shows(partner, "3.00"));
+        assertTrue(shows(partner, "8.00") && shows(partner, "7.00"));
+        tap(partner, "直推奖励");
+        Activity deals = open(DealListActivity.class, nextStarted());
+        waitFor(() -> shows(deals, "直推奖励 阿杰") && shows(deals, "+8.00"));
     }
 }

@@ -18,6 +18,7 @@ import com.lm.mly.information.adapter.NewsPageAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** The information, experience and mine tabs, reached from the splash through the main tabs. */
 public class TabsTest extends AppTest {
@@ -77,12 +78,18 @@ public class TabsTest extends AppTest {
     }
 
     @Test
-    public void theMineTabShowsTheSignedInUsersNameAndBalances() throws Exception {
+    @Config(qualifiers = "h2000dp")
+    public void theMineTabShowsTheSignedInUsersNameBalancesOrderCountsAndLevel() throws Exception {
         App.model.setAccess_token("token-13800000000");
         App.model.setUid("1");
+        backend.state.getJSONArray("levels").getJSONObject(1).put("img_url", "level-v2.png");
         Activity tabs = openTab("我的");
         waitFor(() -> shows(tabs, "小美") && shows(tabs, "128.00"));
         assertNotNull(find(tabs.getWindow().getDecorView(), "36.50"));
+        View toReceive = (View) find(tabs.getWindow().getDecorView(), "待收货").getParent();
+        assertEquals("2", ((TextView) toReceive.findViewById(R.id.tv_cell_num)).getText().toString());
+        tabs.findViewById(R.id.iv_setting).performClick();
+        assertEquals("level-v2.png", nextStarted().getStringExtra("userLevel"));
     }
 
     @Test

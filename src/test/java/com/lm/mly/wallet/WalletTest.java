@@ -93,6 +93,16 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void theCoinCellListsItsDealsWithTheirAmounts() throws Exception {
+        Activity tabs = launchApp();
+        tap(tabs, "我的");
+        waitFor(() -> shows(tabs, "小美"));
+        tap(tabs, "缘分");
+        Activity deals = next();
+        waitFor(() -> shows(deals, "注册赠送") && shows(deals, "+20.00"));
+    }
+
+    @Test
     public void aRechargeBelowTheMinimumIsRefused() throws Exception {
         Activity balance = open("/mine/DetailListActivity", "我的余额");
         waitFor(() -> shows(balance, "128.00"));
@@ -119,7 +129,7 @@ public class WalletTest extends AppTest {
     @Test
     public void theRedemptionWalletWithdrawsTheTypedAmount() throws Exception {
         Activity wallet = open("/mine/RedemptionWalletActivity", "兑换钱包");
-        waitFor(() -> shows(wallet, "200.00") && shows(wallet, "兑换入账"));
+        waitFor(() -> "200.00".equals(((TextView) wallet.findViewById(R.id.tv_money)).getText().toString()) && shows(wallet, "兑换入账"));
         tap(wallet, "提现");
         Activity withdraw = next();
         waitFor(() -> shows(withdraw, "招商银行"));

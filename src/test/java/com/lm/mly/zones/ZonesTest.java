@@ -13,23 +13,31 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jpeng.jptabbar.JPTabBar;
 import com.lm.mly.AppTest;
 import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
+import com.lm.mly.base.App;
+import com.lm.mly.mall.activity.OrderConfirmActivity;
+import com.lm.mly.mall.activity.ProductDetailActivity;
 import com.lm.mly.newa.JiFenOperatedActivity;
 import com.lm.mly.newa.JiFenShopActivity;
 import com.lm.mly.newa.MianFeiGouActivity;
 import com.lm.mly.newa.PinDanActivity;
 import com.lm.mly.newa.QiangGouActivity;
+import com.lm.mly.newa.WuZheActivity;
 import com.lm.mly.newa.XingYunGouActivity;
 
 import java.time.Duration;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Campaign zones, opened where the user finds them: the centre tab button, the mall feed, a zone's links. */
 public class ZonesTest extends AppTest {
@@ -97,16 +105,18 @@ public class ZonesTest extends AppTest {
     }
 
     @Test
-    public void theFreeBuyTileListsTheFreeProducts() throws Exception {
+    public void theFreeBuyTileListsTheFreeProductsOrderedForTheirDeliveryFee() throws Exception {
         JPTabMainActivity main = main();
         waitFor(() -> main.findViewById(R.id.iv_activity_3) != null);
         main.findViewById(R.id.iv_activity_3).performClick();
         Activity zone = Robolectric.buildActivity(MianFeiGouActivity.class, nextStarted()).setup().get();
-        waitFor(() -> shows(zone, "保温杯") && shows(zone, "仅剩20份"));
+        waitFor(() -> shows(zone, "纯棉毛巾") && shows(zone, "仅剩20份"));
+        ((RecyclerView) zone.findViewById(R.id.rv_news)).getChildAt(0).performClick();
+        assertEquals("8/0.00/6.00", buy(nextStarted(), "纯棉毛巾", "￥0.00"));
     }
 
     @Test
-    public void theLuckyButtonListsTheDrawsAndOpensOneWithItsDrawId() throws Exception {
+    public void theLuckyButtonListsTheDrawsAndOpensOneWithItsDrawIdAndPrice() throws Exception {
         JPTabMainActivity main = main();
         main.findViewById(R.id.fab_xingyun).performClick();
         Activity zone = Robolectric.buildActivity(XingYunGouActivity.class, nextStarted()).setup().get();
@@ -116,5 +126,39 @@ public class ZonesTest extends AppTest {
         Intent product = nextStarted();
         assertEquals("o1", product.getStringExtra("one_id"));
         assertEquals("p9", product.getStringExtra("product_id"));
+        assertEquals("1/1.00/6.00", buy(product, "洗衣凝珠", "￥1.00"));
+    }
+
+    /** Signed in, buys the product page's product now: the order's type, goods price and money. */
+    private String buy(Intent product, String title, String price) throws Exception {
+        App.model.setAccess_token("token-13800000000");
+        App.model.setUid("1");
+        Activity detail = Robolectric.buildActivity(ProductDetailActivity.class, product).setup().get();
+        waitFor(() -> shows(detail, title) && shows(detail, price));
+        detail.findViewById(R.id.tv_buy_now).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_shop_confrim).performClick();
+        Activity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, nextStarted()).setup().get();
+        waitFor(() -> shows(confirm, "建国路88号") && shows(confirm, title));
+        confirm.findViewById(R.id.tv_pay).performClick();
+        nextStarted();
+        JSONArray orders = backend.state.getJSONArray("orders");
+        JSONObject order = orders.getJSONObject(orders.length() - 1);
+        return order.getString("order_goods_type") + "/" + order.getString("goods_price") + "/" + order.getString("money");
+    }
+
+    @Test
+    public void theHalfPriceAndPointsTilesOpenTheirProducts() throws Exception {
+        Activity half = Robolectric.buildActivity(WuZheActivity.class).setup().get();
+        waitFor(() -> shows(half, "五折数码"));
+        ListView rows = half.findViewById(R.id.listView);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Activity product = Robolectric.buildActivity(ProductDetailActivity.class, nextStarted()).setup().get();
+        waitFor(() -> shows(product, "电动牙刷"));
+        Activity points = Robolectric.buildActivity(JiFenShopActivity.class).setup().get();
+        waitFor(() -> shows(points, "贡献值兑好礼"));
+        ListView tiles = points.findViewById(R.id.listView);
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+        Activity gift = Robolectric.buildActivity(ProductDetailActivity.class, nextStarted()).setup().get();
+        waitFor(() -> shows(gift, "乳胶枕"));
     }
 }
