@@ -1,11 +1,16 @@
 package com.lm.mly;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +31,7 @@ import com.lm.mly.component_base.okgo.HttpApi;
 import com.lm.mly.component_base.util.UtilModel;
 import com.lm.mly.entrance.activity.LoginActivity;
 import com.lm.mly.entrance.activity.WelcomeActivity;
+import com.lm.mly.mall.frament.MallFragment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -80,13 +86,88 @@ public abstract class AppTest {
         return Robolectric.buildActivity(JPTabMainActivity.class, nextStarted()).setup().get();
     }
 
+    /** Signs in on the login screen with the phone and password typed. */
+    protected static void signIn(LoginActivity login, String phone, String psw) throws InterruptedException {
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_psw, psw);
+        click(login, R.id.tv_login);
+        waitFor(login::isFinishing);
+    }
+
+    /** Signs in through the app's login screen as the seeded user of the phone (password 123456). */
+    protected static void signIn(String phone) throws InterruptedException {
+        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, "123456");
+    }
+
     /** Signs the seeded account in on the login screen the app has just opened. */
     protected static void logIn() throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((TextView) login.findViewById(R.id.et_psw)).setText("123456");
-        login.findViewById(R.id.tv_login).performClick();
-        waitFor(login::isFinishing);
+        signIn(open(LoginActivity.class, nextStarted()), "13800000000", "123456");
+    }
+
+    /** The screen of the intent, which must be of that class, created as Android would. */
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The screen the app started next, created as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static Activity next() throws Exception {
+        Intent intent = nextStarted();
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown TextView below the view whose text is exactly that, or null. */
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    protected static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the shown text: the clickable view holding it, or else the list row holding it. */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable() && !(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        if (view.isClickable()) {
+            view.performClick();
+        } else {
+            long now = SystemClock.uptimeMillis();
+            RecyclerView list = (RecyclerView) view.getParent();
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getLeft() + 1, view.getTop() + 1, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getLeft() + 1, view.getTop() + 1, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the mall feed of the tabs (its latest mall page) until the text shows, then taps it. */
+    protected static void tapInFeed(JPTabMainActivity tabs, String text) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment mall = null;
+        for (Fragment page : tabs.getSupportFragmentManager().getFragments()) mall = page instanceof MallFragment ? page : mall;
+        RecyclerView feed = mall.getView().findViewById(R.id.rv_home);
+        waitFor(() -> feed.getAdapter().getItemCount() > 4);
+        for (int i = 0; i < feed.getAdapter().getItemCount() && find(feed, text) == null; i++) {
+            feed.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        tap(feed, text);
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads). */

@@ -9,24 +9,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.lm.mly.AppTest;
 import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
-import com.lm.mly.base.App;
 import com.lm.mly.mall.activity.OrderConfirmActivity;
 import com.lm.mly.mall.activity.PaymentActivity;
 import com.lm.mly.mall.activity.PaymentResultActivity;
 import com.lm.mly.mall.activity.ProductDetailActivity;
 import com.lm.mly.mall.activity.ShoppingCartActivity;
 import com.lm.mly.mall.entity.OrderSubmitResultEntity;
-import com.lm.mly.mall.frament.MallFragment;
 
 import java.time.Duration;
 
@@ -43,49 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 public class BuyTest extends AppTest {
 
     @Before
-    public void signIn() {
-        App.model.setAccess_token("token-13800000000");
-        App.model.setUid("1");
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Taps the shown text (the nearest clickable view holding it). */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+    public void signIn() throws Exception {
+        signIn("13800000000");
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Scrolls the mall feed of the tabs (its latest mall page) until the text shows, then taps it. */
-    static void tapInFeed(JPTabMainActivity tabs, String text) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment mall = null;
-        for (Fragment page : tabs.getSupportFragmentManager().getFragments()) mall = page instanceof MallFragment ? page : mall;
-        RecyclerView feed = mall.getView().findViewById(R.id.rv_home);
-        waitFor(() -> feed.getAdapter().getItemCount() > 4);
-        for (int i = 0; i < feed.getAdapter().getItemCount() && find(feed, text) == null; i++) {
-            feed.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        tap(feed, text);
     }
 
     private static ProductDetailActivity product(String id, String title) throws Exception {

@@ -24,11 +24,11 @@ public class GroupBuyTest extends AppTest {
     /** From the start, signed in, the group product of the mall feed (智能手环, 小王's group). */
     private static ProductDetailActivity groupProduct() throws Exception {
         JPTabMainActivity tabs = launchApp();
-        BuyTest.tap(tabs.getWindow().getDecorView(), "我的");
+        tap(tabs.getWindow().getDecorView(), "我的");
         logIn();
-        BuyTest.tap(tabs.getWindow().getDecorView(), "商城");
-        BuyTest.tapInFeed(tabs, "智能手环");
-        ProductDetailActivity detail = BuyTest.open(ProductDetailActivity.class, nextStarted());
+        tap(tabs.getWindow().getDecorView(), "商城");
+        tapInFeed(tabs, "智能手环");
+        ProductDetailActivity detail = open(ProductDetailActivity.class, nextStarted());
         waitFor(() -> shows(detail, "小王"));
         return detail;
     }
@@ -43,8 +43,8 @@ public class GroupBuyTest extends AppTest {
     @Test
     public void inviteSharesTheGroupsTextAndCopiesIt() throws Exception {
         ProductDetailActivity detail = groupProduct();
-        BuyTest.tap(detail.getWindow().getDecorView(), "小王");
-        BuyTest.tap(popup(), "邀请好友");
+        tap(detail.getWindow().getDecorView(), "小王");
+        tap(popup(), "邀请好友");
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
@@ -56,7 +56,7 @@ public class GroupBuyTest extends AppTest {
     public void aCopiedInvitationOpensItsGroupWhichTheUserJoinsWhileTheBottomBarStartsANewOne() throws Exception {
         ClipboardUtils.copyText("小王邀请你参与智能手环的拼单，复制这段话打开APP查看￥gb1￥");
         ProductDetailActivity detail = groupProduct();
-        BuyTest.tap(popup(), "参与拼单");
+        tap(popup(), "参与拼单");
         waitFor(() -> backend.state.optJSONArray("product_groups").optJSONObject(0).has("seen"));
         assertEquals("[\"1\"]", backend.state.getJSONArray("product_groups").getJSONObject(0).getJSONArray("seen").toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy).performClick();

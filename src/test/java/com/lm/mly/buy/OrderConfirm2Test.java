@@ -24,16 +24,16 @@ public class OrderConfirm2Test extends AppTest {
     @Test
     public void aPointsProductIsConfirmedSubmittedAndGoesToThePointsPayment() throws Exception {
         JPTabMainActivity tabs = launchApp();
-        BuyTest.tapInFeed(tabs, "贡献值商城");
-        JiFenShopActivity mall = BuyTest.open(JiFenShopActivity.class, nextStarted());
+        tapInFeed(tabs, "贡献值商城");
+        JiFenShopActivity mall = open(JiFenShopActivity.class, nextStarted());
         waitFor(() -> shows(mall, "橄榄油1L"));
         ((GridView) mall.findViewById(R.id.gridView)).performItemClick(null, 1, 1);
-        ProductDetailActivity detail = BuyTest.open(ProductDetailActivity.class, nextStarted());
+        ProductDetailActivity detail = open(ProductDetailActivity.class, nextStarted());
         waitFor(() -> shows(detail, "20.00贡献值"));
         detail.findViewById(R.id.tv_buy_now).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_shop_confrim).performClick();
         logIn();
-        OrderConfirm2Activity confirm = BuyTest.open(OrderConfirm2Activity.class, nextStarted());
+        OrderConfirm2Activity confirm = open(OrderConfirm2Activity.class, nextStarted());
         waitFor(() -> shows(confirm, "建国路88号") && shows(confirm, "橄榄油1L") && shows(confirm, "小计20.00贡献值"));
 
         confirm.findViewById(R.id.tv_pay).performClick();

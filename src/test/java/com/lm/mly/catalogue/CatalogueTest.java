@@ -10,15 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.mly.AppTest;
 import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
-import com.lm.mly.base.App;
 import com.lm.mly.experience.activity.ExperienceDetailActivity;
 import com.lm.mly.mall.activity.MallCategoryAllActivity;
 import com.lm.mly.mall.activity.MallPreSaleActivity;
@@ -44,24 +41,6 @@ public class CatalogueTest extends AppTest {
         JPTabMainActivity main = Robolectric.buildActivity(JPTabMainActivity.class).setup().get();
         waitFor(() -> shows(main, "数码家电"));
         return main;
-    }
-
-    /** Taps the shown text (the nearest clickable view holding it). */
-    private static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Scrolls the mall feed to the section of that title and returns its view. */
@@ -170,8 +149,7 @@ public class CatalogueTest extends AppTest {
 
     @Test
     public void readingANoticeFromTheMessageIconLowersTheUnreadCount() throws Exception {
-        App.model.setAccess_token("token-13800000000");
-        App.model.setUid("1");
+        signIn("13800000000");
         ActivityController<JPTabMainActivity> main = Robolectric.buildActivity(JPTabMainActivity.class).setup();
         TextView badge = main.get().findViewById(R.id.tv_shopping_num1);
         waitFor(() -> "2".equals(badge.getText().toString()));

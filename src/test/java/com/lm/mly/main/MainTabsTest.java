@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.lm.mly.AppTest;
 import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
-import com.lm.mly.base.App;
 import com.lm.mly.base.BaseSharedPreference;
 import com.lm.mly.newa.MianFeiGouActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -101,7 +100,7 @@ public class MainTabsTest extends AppTest {
     @Test
     public void withNoUpdateTheOneYuanPromptLeadsToFreeBuyOnce() throws Exception {
         BaseSharedPreference.init().setPrivacy(true);
-        App.model.setAccess_token("token-13800000000");
+        signIn("13800000000");
         launch();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_win_sure).performClick();

@@ -11,14 +11,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.mly.AppTest;
 import com.lm.mly.R;
-import com.lm.mly.base.App;
 import com.lm.mly.information.adapter.NewsPageAdapter;
 import com.lm.mly.mall.activity.MallEvaluationPublishActivity;
 import com.lm.mly.mine.activity.OfflineOrderListActivity;
@@ -39,9 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 public class OrdersTest extends AppTest {
 
     @Before
-    public void signIn() {
-        App.model.setAccess_token("token-13800000000");
-        App.model.setUid("1");
+    public void signIn() throws Exception {
+        signIn("13800000000");
     }
 
     /** The order list opened at a tab as the mine tab's order cells open it; that tab's page, once it shows the text. */
@@ -52,16 +49,6 @@ public class OrdersTest extends AppTest {
         View[] page = new View[1];
         waitFor(() -> (page[0] = ((NewsPageAdapter) pager.getAdapter()).getItem(pos).getView()) != null && find(page[0], text) != null);
         return page[0];
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The order row of the list showing the text. */

@@ -17,7 +17,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.lm.mly.AppTest;
 import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
-import com.lm.mly.entrance.activity.LoginActivity;
 import com.lm.mly.mall.activity.PaymentActivity;
 import com.lm.mly.mall.activity.PaymentResultActivity;
 import com.lm.mly.mall.activity.QRScanActivity;
@@ -79,11 +78,7 @@ public class QRPayTest extends AppTest {
         form.findViewById(R.id.btn_sjy).performClick();
         form.findViewById(R.id.btn_pay).performClick();
         // Signed out, the order asks for the login first; signed in, the same tap creates it.
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_psw)).setText("123456");
-        login.findViewById(R.id.tv_login).performClick();
-        waitFor(login::isFinishing);
+        logIn();
         form.findViewById(R.id.btn_pay).performClick();
         // 25.00 less the user's 20.00 coin leaves 5.00, paid from the 128.00 balance.
         Activity pay = Robolectric.buildActivity(PaymentActivity.class, nextStarted()).setup().get();

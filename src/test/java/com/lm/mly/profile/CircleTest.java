@@ -3,21 +3,23 @@ package com.lm.mly.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
+import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
-import com.lm.mly.entrance.activity.LoginActivity;
 import com.lm.mly.mine.activity.AgentActviity;
 import com.lm.mly.mine.activity.CreateCircleActivity;
 import com.lm.mly.mine.activity.CreateCircleSuccessActivity;
 import com.lm.mly.mine.activity.MyCircleAplyListActivity;
 import com.lm.mly.mine.activity.MyCircleListActivity;
 import com.lm.mly.mine.activity.MyCircleMemberListActivity;
+import com.lm.mly.mine.frament.MineFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * A new circle, its success screen, and the user's circles listing it; joining a circle,
@@ -25,25 +27,24 @@ import org.robolectric.Robolectric;
  */
 public class CircleTest extends ProfileTest {
 
-    /** Signs in through the app's login screen. */
-    private static void signIn(String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_psw, "123456");
-        click(login, R.id.tv_login);
-        waitFor(login::isFinishing);
-    }
-
     /** From the app's start, the mine tab's menu row of that title tapped. */
     private static void openRow(String title) throws Exception {
-        Activity tabs = launchApp();
+        openRow(launchApp(), title);
+    }
+
+    /** The mine tab's menu row of that title tapped. */
+    private static void openRow(JPTabMainActivity tabs, String title) throws Exception {
         tap(tabs, "我的");
-        RecyclerView menu = tabs.findViewById(R.id.rlv_mine);
-        waitFor(() -> {
-            menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-            return shows(tabs, title);
-        });
-        tap(tabs, title);
+        // Each sign-in makes the mine page anew: its latest one.
+        Fragment mine = null;
+        for (Fragment page : tabs.getSupportFragmentManager().getFragments()) mine = page instanceof MineFragment ? page : mine;
+        RecyclerView menu = mine.getView().findViewById(R.id.rlv_mine);
+        waitFor(() -> menu.getAdapter().getItemCount() > 0);
+        for (int i = 0; find(menu, title) == null; i++) {
+            menu.scrollToPosition(i);
+            idleMainLooper();
+        }
+        tap(menu, title);
     }
 
     /** The user's circles, with that circle's members opened. */
@@ -69,7 +70,8 @@ public class CircleTest extends ProfileTest {
 
     @Test
     public void aJoinedCircleListsYouOnceItsLeaderAgrees() throws Exception {
-        openRow("加入圈子");
+        JPTabMainActivity tabs = launchApp();
+        openRow(tabs, "加入圈子");
         MyCircleListActivity joinable = open(MyCircleListActivity.class, nextStarted());
         waitFor(() -> shows(joinable, "晨跑圈"));
         assertFalse(shows(joinable, "烘焙圈"));
@@ -77,7 +79,8 @@ public class CircleTest extends ProfileTest {
         waitFor(() -> backend.state.optJSONArray("circles").optJSONObject(0).has("applies"));
 
         signIn("13700000005");
-        MyCircleMemberListActivity members = members(open("/circle/MyCircleListActivity", MyCircleListActivity.class), "晨跑圈");
+        openRow(tabs, "我的圈子");
+        MyCircleMemberListActivity members = members(open(MyCircleListActivity.class, nextStarted()), "晨跑圈");
         waitFor(() -> shows(members, "申请列表") && shows(members, "小林"));
         assertFalse(shows(members, "小美"));
         click(members, R.id.tv_circle_aply);
@@ -87,7 +90,8 @@ public class CircleTest extends ProfileTest {
         waitFor(() -> !shows(applies, "小美"));
 
         signIn("13800000000");
-        MyCircleMemberListActivity joined = members(open("/circle/MyCircleListActivity", MyCircleListActivity.class), "晨跑圈");
+        openRow(tabs, "我的圈子");
+        MyCircleMemberListActivity joined = members(open(MyCircleListActivity.class, nextStarted()), "晨跑圈");
         waitFor(() -> shows(joined, "小美"));
         assertTrue(shows(joined, "老周"));
         assertFalse(shows(joined, "移除"));
@@ -95,8 +99,9 @@ public class CircleTest extends ProfileTest {
 
     @Test
     public void aLeaderRemovesAMember() throws Exception {
-        openRow("我的圈子");
-        MyCircleMemberListActivity members = members(open(MyCircleListActivity.class, nextStarted()), "烘焙圈");
+        // The feed's circle link opens the members of the circle the user leads.
+        tapInFeed(launchApp(), "圈子");
+        MyCircleMemberListActivity members = open(MyCircleMemberListActivity.class, nextStarted());
         waitFor(() -> shows(members, "小林") && shows(members, "移除"));
         tap(members, "移除");
         waitFor(() -> !shows(members, "小林"));

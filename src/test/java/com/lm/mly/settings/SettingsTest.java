@@ -10,9 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lm.mly.AppTest;
@@ -42,8 +39,7 @@ public class SettingsTest extends AppTest {
 
     /** Signed in: splash, main tabs, "我的", the settings icon. */
     private void openSettings() throws Exception {
-        App.model.setAccess_token("token-13800000000");
-        App.model.setUid("1");
+        signIn("13800000000");
         Activity tabs = launchApp();
         tap(tabs.getWindow().getDecorView(), "我的");
         waitFor(() -> shows(tabs, "小美"));
@@ -59,25 +55,7 @@ public class SettingsTest extends AppTest {
     }
 
     private static <T extends Activity> T open(Class<T> cls) throws Exception {
-        Intent intent = nextStarted();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static void tap(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            View clicked = view;
-            while (!clicked.isClickable()) clicked = (View) clicked.getParent();
-            clicked.performClick();
-            return;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            tap(((ViewGroup) view).getChildAt(i), text);
-        }
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        return open(cls, nextStarted());
     }
 
     private static void toast(String text) throws InterruptedException {

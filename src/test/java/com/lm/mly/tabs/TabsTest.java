@@ -7,12 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lm.mly.AppTest;
 import com.lm.mly.R;
-import com.lm.mly.base.App;
 import com.lm.mly.experience.activity.ExperienceDetailActivity;
 import com.lm.mly.information.adapter.NewsPageAdapter;
 
@@ -28,23 +26,6 @@ public class TabsTest extends AppTest {
         Activity tabs = launchApp();
         tap(tabs.getWindow().getDecorView(), title);
         return tabs;
-    }
-
-    /** Taps the shown text (the nearest clickable view holding it). */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The news page the pager shows. */
@@ -80,8 +61,7 @@ public class TabsTest extends AppTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void theMineTabShowsTheSignedInUsersNameBalancesOrderCountsAndLevel() throws Exception {
-        App.model.setAccess_token("token-13800000000");
-        App.model.setUid("1");
+        signIn("13800000000");
         backend.state.getJSONArray("levels").getJSONObject(1).put("img_url", "level-v2.png");
         Activity tabs = openTab("我的");
         waitFor(() -> shows(tabs, "小美") && shows(tabs, "128.00"));

@@ -4,74 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.mly.AppTest;
 import com.lm.mly.R;
-import com.lm.mly.base.App;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** The signed-in user's wallet: balances and ledgers, recharge, withdrawal, exchange, transfers. */
 public class WalletTest extends AppTest {
 
     @Before
-    public void signIn() {
-        App.model.setAccess_token("token-13800000000");
-        App.model.setUid("1");
-    }
-
-    /** The screen the app started next, created as Android would. */
-    @SuppressWarnings("unchecked")
-    private static Activity next() throws Exception {
-        Intent intent = nextStarted();
-        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    public void signIn() throws Exception {
+        signIn("13800000000");
     }
 
     /** A screen opened through its route, with the extras the mine tab's links give. */
     private static Activity open(String path, String title) throws Exception {
         ARouter.getInstance().build(path).withString("topbar_title", title).withString("module", "Log").navigation();
         return next();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Taps the shown text: the clickable view holding it, or else the list row holding it. */
-    private static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.isClickable() && !(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        if (view.isClickable()) {
-            view.performClick();
-            return;
-        }
-        long now = SystemClock.uptimeMillis();
-        RecyclerView list = (RecyclerView) view.getParent();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getLeft() + 1, view.getTop() + 1, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getLeft() + 1, view.getTop() + 1, 0));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private String balance(String uid, String key) throws Exception {

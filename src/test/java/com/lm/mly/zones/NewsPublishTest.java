@@ -11,13 +11,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.mly.AppTest;
 import com.lm.mly.R;
-import com.lm.mly.base.App;
 import com.lm.mly.information.activity.PublishNewsActivity;
 import com.lm.mly.information.adapter.NewsPageAdapter;
 
@@ -36,16 +34,11 @@ public class NewsPublishTest extends AppTest {
 
     /** Signed in, the page the news tab's publish button opens. */
     private Activity openPublish() throws Exception {
-        App.model.setAccess_token("token-13800000000");
-        App.model.setUid("1");
+        signIn("13800000000");
         ARouter.getInstance().build("/news/publishNewsActivity").withString("title", "用户发布").withInt("pos", 0).navigation();
         Activity publish = Robolectric.buildActivity(PublishNewsActivity.class, nextStarted()).setup().get();
         waitFor(() -> shows(publish, "最多可以输入500字"));
         return publish;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static boolean submitShows(Activity activity, String toast) {

@@ -20,7 +20,6 @@ import com.jpeng.jptabbar.JPTabBar;
 import com.lm.mly.AppTest;
 import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
-import com.lm.mly.base.App;
 import com.lm.mly.mall.activity.OrderConfirmActivity;
 import com.lm.mly.mall.activity.ProductDetailActivity;
 import com.lm.mly.newa.JiFenOperatedActivity;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Campaign zones, opened where the user finds them: the centre tab button, the mall feed, a zone's links. */
 public class ZonesTest extends AppTest {
 
-    /** ButterKnife's click debouncing is static: an earlier test may have left it off. */
     private static JPTabMainActivity main() {
         return Robolectric.buildActivity(JPTabMainActivity.class).setup().get();
     }
@@ -131,8 +129,7 @@ public class ZonesTest extends AppTest {
 
     /** Signed in, buys the product page's product now: the order's type, goods price and money. */
     private String buy(Intent product, String title, String price) throws Exception {
-        App.model.setAccess_token("token-13800000000");
-        App.model.setUid("1");
+        signIn("13800000000");
         Activity detail = Robolectric.buildActivity(ProductDetailActivity.class, product).setup().get();
         waitFor(() -> shows(detail, title) && shows(detail, price));
         detail.findViewById(R.id.tv_buy_now).performClick();
