@@ -9,9 +9,7 @@ import com.lm.mly.component_base.okgo.MyApi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -43,7 +41,7 @@ public class BackendServer {
     private HttpServer server;
 
     public BackendServer() throws Exception {
-        state = new JSONObject(read(BackendServer.class.getResourceAsStream("/backend/seed.json")));
+        state = new JSONObject(Api.read(BackendServer.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8));
         handle("Utils/1001", data -> state.get("boot_page"));
         handle("Utils/1002", data -> state.get("config"));
         ShopApi.register(this);
@@ -103,7 +101,7 @@ public class BackendServer {
         byte[] out;
         int status = 200;
         try {
-            out = answer(read(exchange.getRequestBody())).getBytes(StandardCharsets.UTF_8);
+            out = answer(Api.read(exchange.getRequestBody(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             status = 400;
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
@@ -113,14 +111,5 @@ public class BackendServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) != -1) bytes.write(buf, 0, n);
-        in.close();
-        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
     }
 }

@@ -14,7 +14,6 @@
 package backend;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.ArrayList;
@@ -40,8 +39,7 @@ class BuyApi {
             JSONArray comments = product.getJSONArray("comments");
             JSONArray first = new JSONArray();
             for (int i = 0; i < Math.min(10, comments.length()); i++) first.put(comments.get(i));
-            String token = data.optString("access_token");
-            JSONObject user = token.isEmpty() ? null : EntranceApi.user(state, "access_token", token);
+            JSONObject user = Api.caller(state, data);
             boolean collected = user != null && collection(state, user.getString("uid"), product.getString("_id")) >= 0;
             JSONArray groups = new JSONArray();
             for (JSONObject g : each(state.getJSONArray("product_groups"))) {
@@ -50,25 +48,17 @@ class BuyApi {
             return detail.put("comment", first).put("is_collection", collected ? "1" : "0").put("one_id", data.optString("one_id"))
                     .put("group_history", new JSONObject().put("title", groups.length() + "人在拼单，可直接参与").put("list", groups));
         });
-        b.handle("Shop/1011", data -> {
-            JSONArray comments = product(state, data.optString("_id")).getJSONArray("comments");
-            int size = data.optInt("page_size", 10);
-            int from = (Math.max(data.optInt("page", 1), 1) - 1) * size;
-            JSONArray page = new JSONArray();
-            for (int i = from; i < Math.min(from + size, comments.length()); i++) page.put(comments.get(i));
-            return new JSONObject().put("data", page);
-        });
+        b.handle("Shop/1011", data -> new JSONObject().put("data", Api.page(product(state, data.optString("_id")).getJSONArray("comments"), data)));
         b.handle("Shop/1009", data -> {
             int num = 0;
-            String token = data.optString("access_token");
-            JSONObject user = token.isEmpty() ? null : EntranceApi.user(state, "access_token", token);
+            JSONObject user = Api.caller(state, data);
             for (JSONObject line : each(state.getJSONArray("cart"))) {
                 if (user != null && line.getString("uid").equals(user.getString("uid"))) num += line.getInt("num");
             }
             return new JSONObject().put("num", String.valueOf(num));
         });
         b.handle("Shop/1020", data -> {
-            String uid = ProfileApi.uid(state, data);
+            String uid = Api.uid(state, data);
             JSONObject product = product(state, data.optString("_id"));
             JSONArray all = state.getJSONArray("collections");
             int at = collection(state, uid, product.getString("_id"));
@@ -89,8 +79,7 @@ class BuyApi {
             return new JSONObject().put("title", list.length() + "人在拼单").put("list", list);
         });
         b.handle("Shop/1025", data -> {
-            for (JSONObject g : each(state.getJSONArray("product_groups"))) {
-                JSONObject group = g;
+            for (JSONObject group : each(state.getJSONArray("product_groups"))) {
                 if (group.getString("_id").equals(data.optString("group_id"))) {
                     JSONArray members = new JSONArray();
                     for (JSONObject m : each(group.getJSONArray("members"))) members.put(new JSONObject().put("avatar", m.optString("avatar")));
@@ -100,7 +89,7 @@ class BuyApi {
             throw new BackendServer.Failure("2222", "拼单不存在");
         });
         b.handle("Shop/1034", data -> {
-            ProfileApi.uid(state, data);
+            Api.uid(state, data);
             JSONObject group = productGroup(state, data.optString("group_id"));
             return new JSONObject().put("str", group.getString("name") + "邀请你参与" + product(state, group.getString("goods_id")).getString("title")
                     + "的拼单，复制这段话打开APP查看￥" + group.getString("_id") + "￥");
@@ -108,18 +97,18 @@ class BuyApi {
         // A copied invitation parses back to its group until the user has seen it or is in it; else
         // "3333", which the app passes over quietly (a guest, any other text).
         b.handle("Shop/1035", data -> {
-            JSONObject user = ShopApi.user(b, data);
+            JSONObject user = Api.caller(state, data);
             Matcher code = Pattern.compile("￥(\\w+)￥").matcher(data.optString("str"));
             JSONObject group = user == null || !code.find() ? null : productGroup(state, code.group(1));
             String uid = user == null ? "" : user.getString("uid");
             boolean refused = group == null;
             for (JSONObject m : refused ? new ArrayList<JSONObject>() : each(group.getJSONArray("members"))) refused |= m.optString("uid").equals(uid);
-            for (int i = 0; !refused && i < seen(group).length(); i++) refused = seen(group).optString(i).equals(uid);
+            refused = refused || Api.has(seen(group), uid);
             if (refused) throw new BackendServer.Failure("3333", "没有可参与的拼单");
             return new JSONObject().put("group_id", group.getString("_id")).put("goods_id", group.getString("goods_id"));
         });
         b.handle("Shop/1039", data -> {
-            seen(productGroup(state, data.optString("goods_id"))).put(ProfileApi.uid(state, data));
+            seen(productGroup(state, data.optString("goods_id"))).put(Api.uid(state, data));
             return new JSONObject();
         });
         b.handle("News/1008", data -> {
@@ -131,23 +120,21 @@ class BuyApi {
         // sugar of state "share_sugar".
         b.handle("News/1009", data -> {
             JSONObject product = product(state, data.optString("_id"));
-            JSONObject user = EntranceApi.user(state, "uid", ProfileApi.uid(state, data));
+            JSONObject user = EntranceApi.user(state, "uid", Api.uid(state, data));
             JSONArray shares = user.has("shares") ? user.getJSONArray("shares") : new JSONArray();
-            boolean first = true;
-            for (int i = 0; i < shares.length(); i++) first &= !shares.getString(i).equals(product.getString("_id"));
+            boolean first = !Api.has(shares, product.getString("_id"));
             user.put("shares", shares.put(product.getString("_id")));
             BigDecimal sugar = first ? new BigDecimal(state.getString("share_sugar")) : BigDecimal.ZERO;
             if (sugar.signum() > 0) WalletApi.change(state, user, "sugar", sugar, "share", "分享" + product.getString("title"));
-            return new JSONObject().put("str", sugar.signum() > 0 ? "分享成功，获得贡献值" : "分享成功").put("sugar", amount(sugar))
+            return new JSONObject().put("str", sugar.signum() > 0 ? "分享成功，获得贡献值" : "分享成功").put("sugar", Api.amount(sugar))
                     .put("up_status", "0").put("ad_status", "0");
         });
         b.handle("Order/1001", data -> {
-            String uid = ProfileApi.uid(state, data);
+            String uid = Api.uid(state, data);
             spec(product(state, data.optString("goods_id")), data.optString("spec_id"));
             int num = Math.max(1, data.optInt("num", 1));
             JSONArray cart = state.getJSONArray("cart");
-            for (JSONObject l : each(cart)) {
-                JSONObject line = l;
+            for (JSONObject line : each(cart)) {
                 if (line.getString("uid").equals(uid) && line.getString("goods_id").equals(data.optString("goods_id"))
                         && line.getString("spec_id").equals(data.optString("spec_id"))) {
                     line.put("num", line.getInt("num") + num);
@@ -159,11 +146,10 @@ class BuyApi {
             return null;
         });
         b.handle("Order/1002", data -> {
-            String uid = ProfileApi.uid(state, data);
+            String uid = Api.uid(state, data);
             JSONObject shops = new JSONObject();
             JSONArray list = new JSONArray();
-            for (JSONObject l : each(state.getJSONArray("cart"))) {
-                JSONObject line = l;
+            for (JSONObject line : each(state.getJSONArray("cart"))) {
                 if (!line.getString("uid").equals(uid)) continue;
                 JSONObject product = product(state, line.getString("goods_id"));
                 JSONObject spec = spec(product, line.getString("spec_id"));
@@ -209,26 +195,21 @@ class BuyApi {
         // user's sugar, what is left (freight) stays to pay in money.
         b.handle("Order/1022", data -> balance(state, data, oneGoods(data), false));
         b.handle("Order/1023", data -> {
-            JSONObject wallet = state.getJSONObject("wallets").optJSONObject(ProfileApi.uid(state, data));
+            JSONObject wallet = state.getJSONObject("wallets").optJSONObject(Api.uid(state, data));
             BigDecimal points = new BigDecimal(balance(state, data, oneGoods(data), false).getString("goods_price"));
             BigDecimal have = new BigDecimal(wallet == null ? "0" : wallet.optString("sugar", "0"));
             if (have.compareTo(points) < 0) throw new BackendServer.Failure("2222", "贡献值不足");
             JSONObject result = submit(state, data, oneGoods(data), false);
             JSONArray orders = state.getJSONArray("orders");
             JSONObject order = orders.getJSONObject(orders.length() - 1);
-            String money = amount(new BigDecimal(order.getString("money")).subtract(points).max(BigDecimal.ZERO));
-            wallet.put("sugar", amount(have.subtract(points)));
-            order.put("order_goods_type", "7").put("goods_sugar", amount(points)).put("money", money);
-            return result.put("order_goods_type", "7").put("goods_sugar", amount(points)).put("money", money);
+            String money = Api.amount(new BigDecimal(order.getString("money")).subtract(points).max(BigDecimal.ZERO));
+            wallet.put("sugar", Api.amount(have.subtract(points)));
+            order.put("order_goods_type", "7").put("goods_sugar", Api.amount(points)).put("money", money);
+            return result.put("order_goods_type", "7").put("goods_sugar", Api.amount(points)).put("money", money);
         });
         b.handle("Order/1016", data -> {
-            String uid = ProfileApi.uid(state, data);
-            JSONObject order = null;
-            for (JSONObject o : each(state.getJSONArray("orders"))) {
-                JSONObject one = o;
-                if (one.getString("uid").equals(uid) && one.getString("order_id").equals(data.optString("order_id"))) order = one;
-            }
-            if (order == null) throw new BackendServer.Failure("2222", "订单不存在");
+            String uid = Api.uid(state, data);
+            JSONObject order = OrderApi.order(b, data);
             if (!"0".equals(order.getString("status")) || order.optInt("is_cancle") > 0) throw new BackendServer.Failure("2222", "订单状态已改变");
             int payType = data.optInt("pay_type");
             BigDecimal money = new BigDecimal(order.getString("money"));
@@ -236,7 +217,7 @@ class BuyApi {
                 JSONObject wallet = state.getJSONObject("wallets").getJSONObject(uid);
                 BigDecimal have = new BigDecimal(wallet.optString(WALLET[payType], "0"));
                 if (have.compareTo(money) < 0) throw new BackendServer.Failure("2222", "余额不足");
-                wallet.put(WALLET[payType], amount(have.subtract(money)));
+                wallet.put(WALLET[payType], Api.amount(have.subtract(money)));
                 money = BigDecimal.ZERO;
             }
             String sn = order.getString("order_sn");
@@ -252,14 +233,13 @@ class BuyApi {
                 }
                 return new JSONObject().put("need_pay", 0).put("pay_type", payType).put("order_sn", sn).put("str", "支付成功");
             }
-            return payment(payType, sn, "订单" + sn + " ￥" + amount(money), amount(money));
+            return Api.payment(payType, sn, "订单" + sn + " ￥" + Api.amount(money), Api.amount(money));
         });
         b.handle("Order/1017", data -> {
             for (Iterator<String> keys = state.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 if (!key.endsWith("orders") || !(state.get(key) instanceof JSONArray)) continue;
-                for (JSONObject o : each(state.getJSONArray(key))) {
-                    JSONObject order = o;
+                for (JSONObject order : each(state.getJSONArray(key))) {
                     if (!order.optString("order_sn").equals(data.optString("order_sn"))) continue;
                     boolean paid = !"0".equals(order.optString("status"));
                     return new JSONObject().put("status", paid ? 1 : 0).put("str", paid ? "订单已支付" : "订单未支付");
@@ -268,17 +248,17 @@ class BuyApi {
             throw new BackendServer.Failure("2222", "订单不存在");
         });
         b.handle("Member/1048", data -> {
-            ProfileApi.uid(state, data);
+            Api.uid(state, data);
             return new JSONObject().put("money", state.getJSONObject("deposit").getString("money"));
         });
         b.handle("Member/1049", data -> {
-            String uid = ProfileApi.uid(state, data);
+            String uid = Api.uid(state, data);
             JSONArray orders = state.getJSONArray("deposit_orders");
             String sn = "BZJ" + System.currentTimeMillis() + orders.length();
             String money = state.getJSONObject("deposit").getString("money");
             orders.put(new JSONObject().put("order_sn", sn).put("uid", uid).put("money", money)
                     .put("pay_type", data.optInt("pay_type")).put("status", 0));
-            return payment(data.optInt("pay_type"), sn, "服务入驻保证金" + money + "元", money);
+            return Api.payment(data.optInt("pay_type"), sn, "服务入驻保证金" + money + "元", money);
         });
     }
 
@@ -288,17 +268,9 @@ class BuyApi {
         return list;
     }
 
-    private static JSONObject payment(int payType, String sn, String str, String money) throws Exception {
-        return new JSONObject().put("need_pay", 1).put("pay_type", payType).put("order_sn", sn).put("str", str)
-                .put("alipay", "out_trade_no=" + sn + "&total_amount=" + money)
-                .put("wx", new JSONObject().put("appid", "wx-stand-in").put("prepayid", sn).put("noncestr", sn)
-                        .put("timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
-    }
-
     /** A listed product with its detail: the "product_details" entry, else one plain default spec. */
     private static JSONObject product(JSONObject state, String id) throws Exception {
-        for (JSONObject p : each(state.getJSONArray("products"))) {
-            JSONObject listed = p;
+        for (JSONObject listed : each(state.getJSONArray("products"))) {
             if (!listed.getString("_id").equals(id)) continue;
             String img = listed.optString("img_url");
             String presell = listed.optString("presell_end_time").isEmpty() ? "0" : "1";
@@ -385,7 +357,7 @@ class BuyApi {
 
     /** Index of the caller's cart line named by car_id. */
     private static int cartLine(JSONObject state, JSONObject data) throws Exception {
-        String uid = ProfileApi.uid(state, data);
+        String uid = Api.uid(state, data);
         JSONArray cart = state.getJSONArray("cart");
         for (int i = 0; i < cart.length(); i++) {
             JSONObject line = cart.getJSONObject(i);
@@ -414,14 +386,13 @@ class BuyApi {
 
     /** The order the goods make: lines, totals and what the user's wallet can deduct. */
     private static JSONObject balance(JSONObject state, JSONObject data, JSONArray goods, boolean group) throws Exception {
-        String uid = ProfileApi.uid(state, data);
+        String uid = Api.uid(state, data);
         JSONArray lines = new JSONArray();
         JSONArray dispatch = new JSONArray();
         BigDecimal price = BigDecimal.ZERO, freight = BigDecimal.ZERO, coin = BigDecimal.ZERO, sugar = BigDecimal.ZERO;
         int count = 0;
         JSONObject first = null;
-        for (JSONObject g : each(goods)) {
-            JSONObject line = g;
+        for (JSONObject line : each(goods)) {
             JSONObject product = product(state, line.getString("goods_id"), data.optString("one_id"));
             JSONObject spec = spec(product, line.getString("spec_id"));
             int num = Math.max(1, line.optInt("num", 1));
@@ -434,7 +405,7 @@ class BuyApi {
             sugar = sugar.add(new BigDecimal(product.optString("sugar", "0")).multiply(BigDecimal.valueOf(num)));
             lines.put(new JSONObject().put("_id", "g" + System.nanoTime()).put("car_id", line.optString("car_id"))
                     .put("goods_id", product.getString("_id")).put("spec_id", spec.getString("_id")).put("title", product.getString("title"))
-                    .put("img_url", spec.optString("img_url")).put("spec_title", spec.getString("title")).put("price", amount(each))
+                    .put("img_url", spec.optString("img_url")).put("spec_title", spec.getString("title")).put("price", Api.amount(each))
                     .put("num", String.valueOf(num)).put("is_comment", "0"));
             dispatch.put(new JSONObject().put("title", product.getString("title")).put("price", product.optString("freight", "0.00")));
         }
@@ -444,8 +415,7 @@ class BuyApi {
         BigDecimal useSugar = min(sugar, total, wallet == null ? "0" : wallet.optString("sugar", "0"));
         BigDecimal useMoney = min(total, total, wallet == null ? "0" : wallet.optString("money", "0"));
         JSONObject address = new JSONObject().put("has_address", "0").put("name", "").put("mobile", "").put("address", "");
-        for (JSONObject a : each(state.getJSONArray("addresses"))) {
-            JSONObject adr = a;
+        for (JSONObject adr : each(state.getJSONArray("addresses"))) {
             if (adr.getString("uid").equals(uid) && (adr.optBoolean("is_def") || "0".equals(address.getString("has_address")))) {
                 address.put("has_address", "1").put("name", adr.getString("name")).put("mobile", adr.getString("mobile"))
                         .put("address", adr.optString("pro_name") + adr.optString("city_name") + adr.optString("area_name") + adr.getString("address"));
@@ -454,17 +424,17 @@ class BuyApi {
         return new JSONObject().put("address", address).put("goods", lines).put("dispatch_detail", dispatch)
                 .put("business", new JSONObject().put("title", first.getString("business_title")).put("img_url", first.optString("business_img_url")))
                 .put("business_id", first.getString("business_id")).put("order_goods_type", first.getString("type"))
-                .put("goods_total", String.valueOf(count)).put("goods_price", amount(price)).put("dispatch_price", amount(freight))
-                .put("can_use_coin", amount(useCoin)).put("use_coin", amount(useCoin)).put("coin_money", amount(useCoin))
-                .put("can_use_sugar", amount(useSugar)).put("use_sugar", amount(useSugar)).put("sugar_money", amount(useSugar))
-                .put("can_use_money", amount(useMoney)).put("use_money", amount(useMoney)).put("money_money", amount(useMoney))
-                .put("no_use_coin_price", amount(total)).put("use_coin_price", amount(total.subtract(useCoin)))
-                .put("use_sugar_price", amount(total.subtract(useSugar))).put("use_money_price", amount(total.subtract(useMoney)));
+                .put("goods_total", String.valueOf(count)).put("goods_price", Api.amount(price)).put("dispatch_price", Api.amount(freight))
+                .put("can_use_coin", Api.amount(useCoin)).put("use_coin", Api.amount(useCoin)).put("coin_money", Api.amount(useCoin))
+                .put("can_use_sugar", Api.amount(useSugar)).put("use_sugar", Api.amount(useSugar)).put("sugar_money", Api.amount(useSugar))
+                .put("can_use_money", Api.amount(useMoney)).put("use_money", Api.amount(useMoney)).put("money_money", Api.amount(useMoney))
+                .put("no_use_coin_price", Api.amount(total)).put("use_coin_price", Api.amount(total.subtract(useCoin)))
+                .put("use_sugar_price", Api.amount(total.subtract(useSugar))).put("use_money_price", Api.amount(total.subtract(useMoney)));
     }
 
     /** Creates the unpaid order from the balance, takes the chosen deduction from the wallet. */
     private static JSONObject submit(JSONObject state, JSONObject data, JSONArray goods, boolean group) throws Exception {
-        String uid = ProfileApi.uid(state, data);
+        String uid = Api.uid(state, data);
         if (data.optString("name").isEmpty() || data.optString("address").isEmpty()) throw new BackendServer.Failure("2222", "请选择收货地址");
         JSONObject bal = balance(state, data, goods, group);
         int useType = data.optInt("use_type");
@@ -476,22 +446,21 @@ class BuyApi {
         if (useType >= 1 && useType <= 3) {
             used = new BigDecimal(bal.getString(new String[]{"", "coin_money", "sugar_money", "money_money"}[useType]));
             JSONObject wallet = state.getJSONObject("wallets").getJSONObject(uid);
-            wallet.put(keys[useType], amount(new BigDecimal(wallet.getString(keys[useType])).subtract(used)));
-            deduction = names[useType] + "抵扣￥" + amount(used);
+            wallet.put(keys[useType], Api.amount(new BigDecimal(wallet.getString(keys[useType])).subtract(used)));
+            deduction = names[useType] + "抵扣￥" + Api.amount(used);
         }
         JSONArray orders = state.getJSONArray("orders");
-        int next = 1;
-        for (JSONObject o : each(orders)) next = Math.max(next, Integer.parseInt(o.getString("order_id")) + 1);
+        String next = Api.nextId(orders, "order_id");
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        JSONObject order = new JSONObject().put("order_id", String.valueOf(next)).put("uid", uid)
+        JSONObject order = new JSONObject().put("order_id", next).put("uid", uid)
                 .put("order_sn", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + next).put("status", "0").put("is_cancle", 0)
                 .put("business_id", bal.getString("business_id")).put("business_title", bal.getJSONObject("business").getString("title"))
                 .put("business_tel", "").put("name", data.optString("name")).put("mobile", data.optString("mobile"))
                 .put("address", data.optString("address")).put("message", data.optString("message"))
                 .put("order_goods_type", bal.getString("order_goods_type")).put("group_id", data.optString("group_id", data.optString("one_id")))
                 .put("goods_price", bal.getString("goods_price")).put("dispatch_price", bal.getString("dispatch_price"))
-                .put("total_price", amount(total)).put("money", amount(total.subtract(used)))
-                .put("coin", useType == 1 ? amount(used) : "0").put("coin_money", useType == 1 ? amount(used) : "0.00")
+                .put("total_price", Api.amount(total)).put("money", Api.amount(total.subtract(used)))
+                .put("coin", useType == 1 ? Api.amount(used) : "0").put("coin_money", useType == 1 ? Api.amount(used) : "0.00")
                 .put("deduction", deduction).put("money_pay_switch", "1").put("create_time", now).put("pay_type", "").put("pay_time", "")
                 .put("data", bal.getJSONArray("goods"));
         orders.put(order);
@@ -505,9 +474,5 @@ class BuyApi {
 
     private static BigDecimal min(BigDecimal a, BigDecimal b, String c) {
         return a.min(b).min(new BigDecimal(c)).max(BigDecimal.ZERO);
-    }
-
-    private static String amount(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -38,22 +38,22 @@ class CatalogApi {
             return shop;
         });
         b.handle("Shop/1003", data -> {
-            JSONObject user = ShopApi.user(b, data);
+            JSONObject user = Api.caller(b.state, data);
             JSONArray notices = b.state.getJSONArray("notices");
             JSONArray rows = new JSONArray();
             for (int i = 0; i < notices.length(); i++) {
                 JSONObject n = notices.getJSONObject(i);
-                boolean read = user != null && has(n.getJSONArray("read"), user.getString("uid"));
+                boolean read = user != null && Api.has(n.getJSONArray("read"), user.getString("uid"));
                 rows.put(new JSONObject().put("_id", n.get("_id")).put("title", n.get("title"))
                         .put("add_time", n.get("add_time")).put("is_read", read ? "1" : "0"));
             }
-            return page(rows, data);
+            return new JSONObject().put("data", Api.page(rows, data));
         });
         b.handle("Shop/1004", data -> {
             JSONObject n = find(b.state.getJSONArray("notices"), data.optString("_id"));
             if (n == null) throw new BackendServer.Failure("2222", "公告不存在");
-            JSONObject user = ShopApi.user(b, data);
-            if (user != null && !has(n.getJSONArray("read"), user.getString("uid"))) {
+            JSONObject user = Api.caller(b.state, data);
+            if (user != null && !Api.has(n.getJSONArray("read"), user.getString("uid"))) {
                 n.getJSONArray("read").put(user.getString("uid"));
             }
             return new JSONObject().put("_id", n.get("_id")).put("title", n.get("title"))
@@ -111,15 +111,7 @@ class CatalogApi {
                     .put("product_price_old", p.get("original_price")).put("product_price_sjy", p.optString("coin"))
                     .put("presell_end_time", p.optString("presell_end_time")));
         }
-        return page(rows, data);
-    }
-
-    private static JSONObject page(JSONArray all, JSONObject data) throws Exception {
-        int size = data.optInt("page_size", 10);
-        int from = (data.optInt("page", 1) - 1) * size;
-        JSONArray rows = new JSONArray();
-        for (int i = Math.max(from, 0); i < all.length() && i < from + size; i++) rows.put(all.get(i));
-        return new JSONObject().put("data", rows);
+        return new JSONObject().put("data", Api.page(rows, data));
     }
 
     private static double price(JSONObject p, String key) {
@@ -167,13 +159,6 @@ class CatalogApi {
             }
         }
         return new ArrayList<>();
-    }
-
-    private static boolean has(JSONArray items, String value) throws Exception {
-        for (int i = 0; i < items.length(); i++) {
-            if (items.getString(i).equals(value)) return true;
-        }
-        return false;
     }
 
     private static JSONObject find(JSONArray items, String id) throws Exception {

@@ -26,13 +26,10 @@ class EntranceApi {
         b.handle("Member/1001", data -> {
             String mobile = data.optString("mobile");
             if (user(state, "mobile", mobile) != null) throw new BackendServer.Failure("2222", "该手机号已注册");
-            useCode(state, mobile, data.optString("code"), "1");
+            Api.checkCode(state, mobile, data.optString("code"), "1");
+            state.getJSONObject("sms_codes").remove(mobile);
             JSONArray users = state.getJSONArray("users");
-            int uid = 0;
-            for (int i = 0; i < users.length(); i++) {
-                uid = Math.max(uid, Integer.parseInt(users.getJSONObject(i).getString("uid")));
-            }
-            JSONObject user = new JSONObject().put("uid", String.valueOf(uid + 1)).put("mobile", mobile)
+            JSONObject user = new JSONObject().put("uid", Api.nextId(users, "uid")).put("mobile", mobile)
                     .put("password", data.optString("password")).put("access_token", "")
                     .put("nick_name", mobile).put("invite_code", data.optString("invite_code"));
             users.put(user);
@@ -53,7 +50,8 @@ class EntranceApi {
             String mobile = data.optString("mobile");
             JSONObject user = user(state, "mobile", mobile);
             if (user == null) throw new BackendServer.Failure("2222", "该手机号未注册");
-            useCode(state, mobile, data.optString("code"), "3");
+            Api.checkCode(state, mobile, data.optString("code"), "3");
+            state.getJSONObject("sms_codes").remove(mobile);
             user.put("password", data.optString("password"));
             return null;
         });
@@ -66,14 +64,5 @@ class EntranceApi {
             if (users.getJSONObject(i).optString(key).equals(value)) return users.getJSONObject(i);
         }
         return null;
-    }
-
-    /** Checks the code last issued to the mobile for the type, and spends it. */
-    private static void useCode(JSONObject state, String mobile, String code, String type) throws Exception {
-        JSONObject issued = state.getJSONObject("sms_codes").optJSONObject(mobile);
-        if (issued == null || !issued.getString("type").equals(type) || !issued.getString("code").equals(code)) {
-            throw new BackendServer.Failure("2222", "验证码错误");
-        }
-        state.getJSONObject("sms_codes").remove(mobile);
     }
 }

@@ -14,9 +14,7 @@ class MemberApi {
 
     static void register(BackendServer b) {
         b.handle("Member/1004", data -> {
-            String token = data.optString("access_token");
-            JSONObject user = token.isEmpty() ? null : EntranceApi.user(b.state, "access_token", token);
-            if (user == null) throw new BackendServer.Failure("1111", "请先登录");
+            JSONObject user = Api.user(b.state, data);
             String uid = user.getString("uid");
             JSONObject page = new JSONObject(b.state.getJSONObject("mine").toString());
             page.put("nick_name", user.optString("nick_name")).put("avatar", user.optString("avatar"))
@@ -37,9 +35,7 @@ class MemberApi {
             return page;
         });
         b.handle("Member/1037", data -> {
-            String token = data.optString("access_token");
-            JSONObject user = token.isEmpty() ? null : EntranceApi.user(b.state, "access_token", token);
-            if (user == null) throw new BackendServer.Failure("1111", "请先登录");
+            JSONObject user = Api.user(b.state, data);
             JSONArray circles = b.state.getJSONArray("circles");
             String id = String.valueOf(circles.length() + 1);
             circles.put(new JSONObject().put("circle_id", id).put("title", data.getString("title")).put("uid", user.getString("uid")));

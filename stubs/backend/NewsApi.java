@@ -38,53 +38,31 @@ class NewsApi {
                 }
             }
             list.sort((x, y) -> y.optString("create_time").compareTo(x.optString("create_time")));
-            int size = data.optInt("page_size", 10);
-            int from = (data.optInt("page", 1) - 1) * size;
-            JSONArray page = new JSONArray();
-            for (int i = Math.max(from, 0); i < list.size() && i < from + size; i++) page.put(list.get(i));
-            return new JSONObject().put("time", time).put("data", page);
+            return new JSONObject().put("time", time).put("data", Api.page(new JSONArray(list), data));
         });
         // The signed-in user's posts (News/1005), newest first, page by page.
         b.handle("News/1003", data -> {
-            String uid = uid(b, data);
-            JSONArray posts = b.state.getJSONArray("news_posts");
-            List<JSONObject> list = new ArrayList<>();
+            String uid = Api.uid(b.state, data);
+            JSONArray posts = b.state.getJSONArray("news_posts"), list = new JSONArray();
             for (int i = posts.length() - 1; i >= 0; i--) {
-                if (posts.getJSONObject(i).getString("uid").equals(uid)) list.add(posts.getJSONObject(i));
+                if (posts.getJSONObject(i).getString("uid").equals(uid)) list.put(posts.getJSONObject(i));
             }
-            int size = data.optInt("page_size", 10);
-            int from = (data.optInt("page", 1) - 1) * size;
-            JSONArray page = new JSONArray();
-            for (int i = Math.max(from, 0); i < list.size() && i < from + size; i++) page.put(list.get(i));
-            return new JSONObject().put("data", page);
+            return new JSONObject().put("data", Api.page(list, data));
         });
         // Publishing limits and the user's sugar in whole units.
         b.handle("News/1004", data -> new JSONObject(b.state.getJSONObject("news_publish").toString())
-                .put("my_sugar", (int) Double.parseDouble(wallet(b, uid(b, data)).optString("sugar", "0"))));
+                .put("my_sugar", (int) Double.parseDouble(Api.wallet(b.state, Api.uid(b.state, data)).optString("sugar", "0"))));
         // A post, kept as a news item of the user (its content as the title); the sugar it uses
         // leaves the user's wallet.
         b.handle("News/1005", data -> {
-            String uid = uid(b, data);
+            String uid = Api.uid(b.state, data);
             int sugar = data.optInt("sugar");
-            JSONObject wallet = wallet(b, uid);
+            JSONObject wallet = Api.wallet(b.state, uid);
             wallet.put("sugar", new BigDecimal(wallet.optString("sugar", "0")).subtract(BigDecimal.valueOf(sugar)).toPlainString());
             b.state.getJSONArray("news_posts").put(new JSONObject().put("uid", uid).put("title", data.optString("content"))
                     .put("desc", data.optString("desc")).put("img_url", data.optString("img_url"))
                     .put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
             return new JSONObject().put("cut_sugar", String.valueOf(sugar)).put("str", "发布成功，等待审核");
         });
-    }
-
-    /** The signed-in user's uid; without a token: Failure 1111. */
-    private static String uid(BackendServer b, JSONObject data) throws Exception {
-        JSONObject user = EntranceApi.user(b.state, "access_token", data.optString("access_token"));
-        if (data.optString("access_token").isEmpty() || user == null) throw new BackendServer.Failure("1111", "请先登录");
-        return user.getString("uid");
-    }
-
-    private static JSONObject wallet(BackendServer b, String uid) throws Exception {
-        JSONObject wallets = b.state.getJSONObject("wallets");
-        if (!wallets.has(uid)) wallets.put(uid, new JSONObject());
-        return wallets.getJSONObject(uid);
     }
 }

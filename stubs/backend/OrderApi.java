@@ -25,20 +25,14 @@ import org.json.JSONObject;
 class OrderApi {
 
     static void register(BackendServer b) {
-        b.handle("Order/1009", data -> page(orders(b, data, false, data.optInt("type")), data));
-        b.handle("Order/1015", data -> page(orders(b, data, true, 0), data));
+        b.handle("Order/1009", data -> new JSONObject().put("data", Api.page(orders(b, data, false, data.optInt("type")), data)));
+        b.handle("Order/1015", data -> new JSONObject().put("data", Api.page(orders(b, data, true, 0), data)));
         b.handle("Order/1010", data -> {
             JSONObject order = order(b, data);
             if (order.optInt("is_cancle") == 0 && !"3".equals(order.optString("status"))) {
                 throw new BackendServer.Failure("2222", "该订单不能删除");
             }
-            JSONArray all = b.state.getJSONArray("orders");
-            for (int i = 0; i < all.length(); i++) {
-                if (all.getJSONObject(i) == order) {
-                    all.remove(i);
-                    break;
-                }
-            }
+            Api.remove(b.state.getJSONArray("orders"), order);
             return null;
         });
         b.handle("Order/1011", data -> change(order(b, data), "0", "is_cancle", 1));
@@ -55,7 +49,7 @@ class OrderApi {
                     .put("data", order.optJSONArray("logistics") == null ? new JSONArray() : order.getJSONArray("logistics"));
         });
         b.handle("Order/1014", data -> {
-            JSONObject user = user(b, data);
+            JSONObject user = Api.user(b.state, data);
             JSONArray all = b.state.getJSONArray("orders");
             for (int i = 0; i < all.length(); i++) {
                 JSONObject order = all.getJSONObject(i);
@@ -73,7 +67,7 @@ class OrderApi {
             throw new BackendServer.Failure("2222", "商品不存在");
         });
         b.handle("Order/1030", data -> {
-            String uid = user(b, data).getString("uid");
+            String uid = Api.uid(b.state, data);
             JSONObject store = null;
             JSONArray stores = b.state.getJSONArray("experience_stores");
             for (int i = 0; i < stores.length(); i++) {
@@ -91,14 +85,13 @@ class OrderApi {
                 String key = new String[]{"", "coin", "sugar", "money"}[useType];
                 BigDecimal have = new BigDecimal(wallet.optString(key, "0"));
                 used = have.min(price).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
-                wallet.put(key, have.subtract(used).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                wallet.put(key, Api.amount(have.subtract(used)));
                 deduction = new String[]{"", "缘分", "贡献值", "余额"}[useType] + "抵扣￥" + used.toPlainString();
             }
             JSONArray all = b.state.getJSONArray("orders");
-            int next = 1;
-            for (int i = 0; i < all.length(); i++) next = Math.max(next, Integer.parseInt(all.getJSONObject(i).getString("order_id")) + 1);
+            String next = Api.nextId(all, "order_id");
             Date now = new Date();
-            JSONObject order = new JSONObject().put("order_id", String.valueOf(next)).put("uid", uid)
+            JSONObject order = new JSONObject().put("order_id", next).put("uid", uid)
                     .put("order_sn", new SimpleDateFormat("yyyyMMddHHmmss").format(now) + next).put("status", "0").put("is_cancle", 0)
                     .put("offline", "1").put("business_id", store.getString("_id")).put("business_title", store.getString("store_name"))
                     .put("goods_price", price.toPlainString()).put("dispatch_price", "0.00").put("total_price", price.toPlainString())
@@ -128,16 +121,9 @@ class OrderApi {
         });
     }
 
-    private static JSONObject user(BackendServer b, JSONObject data) throws Exception {
-        String token = data.optString("access_token");
-        JSONObject user = token.isEmpty() ? null : EntranceApi.user(b.state, "access_token", token);
-        if (user == null) throw new BackendServer.Failure("1111", "请先登录");
-        return user;
-    }
-
     /** The signed-in user's order named by order_id. */
-    private static JSONObject order(BackendServer b, JSONObject data) throws Exception {
-        String uid = user(b, data).getString("uid");
+    static JSONObject order(BackendServer b, JSONObject data) throws Exception {
+        String uid = Api.uid(b.state, data);
         JSONArray all = b.state.getJSONArray("orders");
         for (int i = 0; i < all.length(); i++) {
             JSONObject order = all.getJSONObject(i);
@@ -157,7 +143,7 @@ class OrderApi {
 
     /** The user's orders, newest first: offline ones, or the online ones of a tab (1-5). */
     static JSONArray orders(BackendServer b, JSONObject data, boolean offline, int tab) throws Exception {
-        String uid = user(b, data).getString("uid");
+        String uid = Api.uid(b.state, data);
         JSONArray all = b.state.getJSONArray("orders");
         JSONArray list = new JSONArray();
         for (int i = all.length() - 1; i >= 0; i--) {
@@ -172,14 +158,6 @@ class OrderApi {
             if (shown) list.put(row(order));
         }
         return list;
-    }
-
-    private static JSONObject page(JSONArray list, JSONObject data) throws Exception {
-        int size = data.optInt("page_size", 10);
-        int from = (Math.max(data.optInt("page", 1), 1) - 1) * size;
-        JSONArray page = new JSONArray();
-        for (int i = from; i < Math.min(from + size, list.length()); i++) page.put(list.get(i));
-        return new JSONObject().put("data", page);
     }
 
     /** An order as a row of OrderListBean. */

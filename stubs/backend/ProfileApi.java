@@ -22,42 +22,39 @@ class ProfileApi {
 
     static void register(BackendServer b) {
         JSONObject state = b.state;
-        b.handle("Member/1010", data -> new JSONObject().put("data", own(state.getJSONArray("addresses"), uid(state, data))));
+        b.handle("Member/1010", data -> new JSONObject().put("data", own(state.getJSONArray("addresses"), Api.uid(state, data))));
         b.handle("Member/1011", data -> {
             JSONArray addresses = state.getJSONArray("addresses");
-            JSONObject adr = new JSONObject().put("_id", nextId(addresses)).put("uid", uid(state, data));
+            JSONObject adr = new JSONObject().put("_id", Api.nextId(addresses, "_id")).put("uid", Api.uid(state, data));
             addresses.put(address(state, adr, data));
             return null;
         });
         b.handle("Member/1012", data -> {
             JSONArray addresses = state.getJSONArray("addresses");
-            addresses.remove(index(addresses, mine(addresses, data.optString("_id"), uid(state, data))));
+            Api.remove(addresses, mine(addresses, data.optString("_id"), Api.uid(state, data)));
             return null;
         });
         b.handle("Member/1013", data -> {
             JSONArray addresses = state.getJSONArray("addresses");
-            address(state, mine(addresses, data.optString("_id"), uid(state, data)), data);
+            address(state, mine(addresses, data.optString("_id"), Api.uid(state, data)), data);
             return null;
         });
-        b.handle("Member/1022", data -> new JSONObject().put("data", own(state.getJSONArray("bank_cards"), uid(state, data))));
+        b.handle("Member/1022", data -> new JSONObject().put("data", own(state.getJSONArray("bank_cards"), Api.uid(state, data))));
         b.handle("Member/1023", data -> {
             JSONArray cards = state.getJSONArray("bank_cards");
-            JSONObject card = new JSONObject().put("_id", nextId(cards)).put("uid", uid(state, data)).put("status", "1");
+            JSONObject card = new JSONObject().put("_id", Api.nextId(cards, "_id")).put("uid", Api.uid(state, data)).put("status", "1");
             cards.put(card(cards, card, data));
             return null;
         });
         b.handle("Member/1024", data -> {
             JSONArray cards = state.getJSONArray("bank_cards");
-            card(cards, mine(cards, data.optString("_id"), uid(state, data)), data);
+            card(cards, mine(cards, data.optString("_id"), Api.uid(state, data)), data);
             return null;
         });
         b.handle("Member/1015", data -> state.get("merchant_entry"));
         b.handle("Member/1016", data -> {
-            String uid = uid(state, data), mobile = data.optString("mobile");
-            JSONObject issued = state.getJSONObject("sms_codes").optJSONObject(mobile);
-            if (issued == null || !issued.getString("type").equals("4") || !issued.getString("code").equals(data.optString("captcha"))) {
-                throw new BackendServer.Failure("2222", "验证码错误");
-            }
+            String uid = Api.uid(state, data), mobile = data.optString("mobile");
+            Api.checkCode(state, mobile, data.optString("captcha"), "4");
             if (!data.optString("password").equals(data.optString("confirm_password"))) {
                 throw new BackendServer.Failure("2222", "两次输入的密码不一致");
             }
@@ -69,21 +66,21 @@ class ProfileApi {
             return null;
         });
         b.handle("Member/1017", data -> {
-            JSONObject merchant = state.getJSONObject("merchant_accounts").optJSONObject(uid(state, data));
+            JSONObject merchant = state.getJSONObject("merchant_accounts").optJSONObject(Api.uid(state, data));
             if (merchant == null) throw new BackendServer.Failure("2222", "您还不是商家");
             return merchant;
         });
-        b.handle("Member/1028", data -> new JSONObject().put("data", page(own(state.getJSONArray("collections"), uid(state, data)), data)));
+        b.handle("Member/1028", data -> new JSONObject().put("data", Api.page(own(state.getJSONArray("collections"), Api.uid(state, data)), data)));
         b.handle("Member/1029", data -> {
             JSONArray collections = state.getJSONArray("collections");
-            String uid = uid(state, data);
+            String uid = Api.uid(state, data);
             for (String id : data.optString("del_id").split(",")) {
-                collections.remove(index(collections, mine(collections, id, uid)));
+                Api.remove(collections, mine(collections, id, uid));
             }
             return null;
         });
         b.handle("Member/1030", data -> {
-            String uid = uid(state, data);
+            String uid = Api.uid(state, data);
             JSONArray levels = state.getJSONArray("agent_levels");
             for (int i = 0; i < levels.length(); i++) {
                 if (levels.getJSONObject(i).getString("_id").equals(data.optString("_id"))) {
@@ -94,11 +91,11 @@ class ProfileApi {
             throw new BackendServer.Failure("2222", "请选择代理等级");
         });
         b.handle("Member/1031", data -> {
-            uid(state, data);
+            Api.uid(state, data);
             return new JSONObject().put("data", state.getJSONArray("agent_levels"));
         });
         b.handle("Member/1033", data -> {
-            JSONArray orders = own(state.getJSONArray("city_partner_orders"), uid(state, data));
+            JSONArray orders = own(state.getJSONArray("city_partner_orders"), Api.uid(state, data));
             int open = 0;
             for (int i = 0; i < orders.length(); i++) {
                 if (orders.getJSONObject(i).getInt("status") == 1) open = 1;
@@ -108,7 +105,7 @@ class ProfileApi {
         b.handle("Member/1034", data -> {
             JSONObject page = new JSONObject(state.getJSONObject("city_partner").toString());
             page.remove("privileges");
-            JSONArray addresses = own(state.getJSONArray("addresses"), uid(state, data));
+            JSONArray addresses = own(state.getJSONArray("addresses"), Api.uid(state, data));
             JSONObject local = new JSONObject().put("has_address", addresses.length() > 0 ? 1 : 0);
             for (int i = 0; i < addresses.length(); i++) {
                 JSONObject adr = addresses.getJSONObject(i);
@@ -120,21 +117,19 @@ class ProfileApi {
             return page.put("local", local);
         });
         b.handle("Member/1035", data -> {
-            String uid = uid(state, data);
+            String uid = Api.uid(state, data);
             JSONArray orders = state.getJSONArray("city_partner_orders");
             String sn = "CP" + System.currentTimeMillis() + orders.length();
             String money = state.getJSONObject("city_partner").getString("icon_money");
             orders.put(new JSONObject().put("order_sn", sn).put("uid", uid).put("name", data.optString("name"))
                     .put("mobile", data.optString("mobile")).put("address", data.optString("address"))
                     .put("pay_type", data.optInt("pay_type")).put("money", money).put("status", 0));
-            return new JSONObject().put("need_pay", 1).put("pay_type", data.optInt("pay_type")).put("order_sn", sn)
-                    .put("str", "城市合伙人" + money + "元").put("alipay", "order_sn=" + sn + "&total_amount=" + money)
-                    .put("wx", new JSONObject().put("prepayid", sn).put("noncestr", sn).put("timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
+            return Api.payment(data.optInt("pay_type"), sn, "城市合伙人" + money + "元", money);
         });
         b.handle("Member/1039", data -> circles(state, data, true));
         b.handle("Member/1040", data -> circles(state, data, false));
         b.handle("Member/1041", data -> {
-            String uid = uid(state, data);
+            String uid = Api.uid(state, data);
             JSONObject circle = null;
             for (int i = 0; i < state.getJSONArray("circles").length(); i++) {
                 JSONObject c = state.getJSONArray("circles").getJSONObject(i);
@@ -149,7 +144,7 @@ class ProfileApi {
             return null;
         });
         b.handle("Member/1036", data -> {
-            String uid = uid(state, data);
+            String uid = Api.uid(state, data);
             JSONArray circles = state.getJSONArray("circles");
             JSONObject led = null, in = null;
             for (int i = 0; i < circles.length(); i++) {
@@ -162,10 +157,10 @@ class ProfileApi {
         });
         b.handle("Member/1043", data -> {
             JSONObject circle = circle(state, data.optString("circle_id"));
-            if (!member(circle, uid(state, data))) throw new BackendServer.Failure("2222", "您不在该圈子中");
+            if (!member(circle, Api.uid(state, data))) throw new BackendServer.Failure("2222", "您不在该圈子中");
             JSONArray members = circle.optJSONArray("members"), list = new JSONArray().put(person(state, circle.getString("uid")));
             for (int i = 0; members != null && i < members.length(); i++) list.put(person(state, members.getString(i)));
-            return new JSONObject().put("data", page(list, data));
+            return new JSONObject().put("data", Api.page(list, data));
         });
         b.handle("Member/1044", data -> {
             JSONArray members = led(state, data).optJSONArray("members");
@@ -182,10 +177,10 @@ class ProfileApi {
             for (int i = 0; applies != null && i < applies.length(); i++) {
                 list.put(person(state, applies.getJSONObject(i).getString("uid")).put("apply_id", applies.getJSONObject(i).getString("apply_id")));
             }
-            return new JSONObject().put("data", page(list, data));
+            return new JSONObject().put("data", Api.page(list, data));
         });
         b.handle("Member/1046", data -> {
-            String uid = uid(state, data);
+            String uid = Api.uid(state, data);
             JSONArray circles = state.getJSONArray("circles");
             for (int i = 0; i < circles.length(); i++) {
                 JSONObject c = circles.getJSONObject(i);
@@ -204,7 +199,7 @@ class ProfileApi {
         // The partner's tiles (state "partner" by uid), each the sum of the user's 余额 entries of its
         // source, and the periods' sums over the tiles' entries from today, the last 7 days, the month, the year.
         b.handle("Log/1010", data -> {
-            String uid = uid(state, data);
+            String uid = Api.uid(state, data);
             JSONObject partner = state.getJSONObject("partner").optJSONObject(uid);
             JSONArray tiles = new JSONArray(partner == null ? "[]" : partner.getJSONArray("data").toString());
             JSONArray entries = own(state.getJSONArray("ledger"), uid);
@@ -232,7 +227,7 @@ class ProfileApi {
             return page;
         });
         b.handle("Log/1016", data -> {
-            JSONArray members = state.getJSONArray("team_members"), first = own(members, "parent", uid(state, data)), second = new JSONArray();
+            JSONArray members = state.getJSONArray("team_members"), first = own(members, "parent", Api.uid(state, data)), second = new JSONArray();
             for (int i = 0; i < first.length(); i++) {
                 JSONArray below = own(members, "parent", first.getJSONObject(i).getString("uid"));
                 for (int j = 0; j < below.length(); j++) second.put(below.get(j));
@@ -242,14 +237,6 @@ class ProfileApi {
                     .put(new JSONObject().put("title", config.getString("first_level_team")).put("num", String.valueOf(first.length())).put("list", first))
                     .put(new JSONObject().put("title", config.getString("second_level_team")).put("num", String.valueOf(second.length())).put("list", second)));
         });
-    }
-
-    /** The signed-in user's uid; an empty token is refused as signed out. */
-    static String uid(JSONObject state, JSONObject data) throws Exception {
-        String token = data.optString("access_token");
-        JSONObject user = token.isEmpty() ? null : EntranceApi.user(state, "access_token", token);
-        if (user == null) throw new BackendServer.Failure("1111", "请先登录");
-        return user.getString("uid");
     }
 
     /** The records of the list that belong to the user. */
@@ -273,22 +260,6 @@ class ProfileApi {
             if (item.optString("_id").equals(id) && item.optString("uid").equals(uid)) return item;
         }
         throw new BackendServer.Failure("2222", "记录不存在");
-    }
-
-    private static int index(JSONArray list, JSONObject item) throws Exception {
-        for (int i = 0; i < list.length(); i++) {
-            if (list.get(i) == item) return i;
-        }
-        return -1;
-    }
-
-    /** One more than the highest numeric _id of the list. */
-    private static String nextId(JSONArray list) throws Exception {
-        int max = 0;
-        for (int i = 0; i < list.length(); i++) {
-            max = Math.max(max, Integer.parseInt(list.getJSONObject(i).getString("_id")));
-        }
-        return String.valueOf(max + 1);
     }
 
     /** Writes the request's address fields into adr; a default address takes the mark from the others. */
@@ -328,21 +299,10 @@ class ProfileApi {
                 .put("card_num", data.optString("card_num")).put("is_def", def);
     }
 
-    /** The page (page, page_size from the request, page 1 first) of the list. */
-    private static JSONArray page(JSONArray list, JSONObject data) throws Exception {
-        int size = data.optInt("page_size", 10), from = (data.optInt("page", 1) - 1) * size;
-        JSONArray page = new JSONArray();
-        for (int i = Math.max(from, 0); i < list.length() && i < from + size; i++) page.put(list.get(i));
-        return page;
-    }
-
     /** Whether the user leads the circle or is one of its members. */
     private static boolean member(JSONObject circle, String uid) throws Exception {
         JSONArray members = circle.optJSONArray("members");
-        for (int i = 0; members != null && i < members.length(); i++) {
-            if (members.getString(i).equals(uid)) return true;
-        }
-        return circle.getString("uid").equals(uid);
+        return members != null && Api.has(members, uid) || circle.getString("uid").equals(uid);
     }
 
     /** The circle of that id. */
@@ -357,7 +317,7 @@ class ProfileApi {
     /** The request's circle, which the signed-in user must lead. */
     private static JSONObject led(JSONObject state, JSONObject data) throws Exception {
         JSONObject circle = circle(state, data.optString("circle_id"));
-        if (!circle.getString("uid").equals(uid(state, data))) throw new BackendServer.Failure("2222", "只有圈主可以操作");
+        if (!circle.getString("uid").equals(Api.uid(state, data))) throw new BackendServer.Failure("2222", "只有圈主可以操作");
         return circle;
     }
 
@@ -369,7 +329,7 @@ class ProfileApi {
 
     /** A page of the circles the user is in (mine) or not in, with their leader's name and head count. */
     private static JSONObject circles(JSONObject state, JSONObject data, boolean mine) throws Exception {
-        String uid = uid(state, data);
+        String uid = Api.uid(state, data);
         JSONArray circles = state.getJSONArray("circles"), list = new JSONArray();
         for (int i = 0; i < circles.length(); i++) {
             JSONObject circle = circles.getJSONObject(i);
@@ -379,6 +339,6 @@ class ProfileApi {
                     .put("leader_name", EntranceApi.user(state, "uid", circle.getString("uid")).optString("nick_name"))
                     .put("now_num", String.valueOf(1 + (members == null ? 0 : members.length()))));
         }
-        return new JSONObject().put("data", page(list, data));
+        return new JSONObject().put("data", Api.page(list, data));
     }
 }

@@ -15,9 +15,7 @@ package backend;
 import com.lm.mly.component_base.okgo.MyApi;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -30,20 +28,20 @@ class SettingApi {
     static void register(BackendServer b) {
         JSONObject state = b.state;
         b.handle("Member/1005", data -> {
-            JSONObject user = user(state, data);
+            JSONObject user = Api.user(state, data);
             return new JSONObject().put("nick_name", user.optString("nick_name")).put("avatar", user.optString("avatar"))
                     .put("level_img", level(state, user).optString("img_url")).put("bind_wechat", user.optString("bind_wechat", "0"));
         });
         b.handle("Member/1006", data -> {
-            user(state, data).put("avatar", data.optString("avatar_url"));
+            Api.user(state, data).put("avatar", data.optString("avatar_url"));
             return null;
         });
         b.handle("Member/1007", data -> {
-            user(state, data).put("nick_name", data.optString("nick_name"));
+            Api.user(state, data).put("nick_name", data.optString("nick_name"));
             return null;
         });
         b.handle("Member/1008", data -> {
-            JSONObject mine = level(state, user(state, data));
+            JSONObject mine = level(state, Api.user(state, data));
             JSONArray levels = new JSONArray(state.getJSONArray("levels").toString());
             for (int i = 0; i < levels.length(); i++) {
                 JSONObject level = levels.getJSONObject(i);
@@ -52,7 +50,7 @@ class SettingApi {
             return new JSONObject().put("data", levels);
         });
         b.handle("Member/1009", data -> {
-            JSONObject user = user(state, data);
+            JSONObject user = Api.user(state, data);
             if (!user.getString("password").equals(data.optString("oldpassword"))) throw new BackendServer.Failure("2222", "原密码错误");
             if (data.optString("newpassword").isEmpty() || !data.optString("newpassword").equals(data.optString("confirmpassword"))) {
                 throw new BackendServer.Failure("2222", "两次输入的密码不一致");
@@ -61,39 +59,32 @@ class SettingApi {
             return null;
         });
         b.handle("Member/1014", data -> {
-            user(state, data).put("access_token", "");
+            Api.user(state, data).put("access_token", "");
             return null;
         });
         b.handle("Member/1047", data -> {
-            JSONObject user = user(state, data);
-            JSONArray users = state.getJSONArray("users");
-            for (int i = 0; i < users.length(); i++) {
-                if (users.get(i) == user) {
-                    users.remove(i);
-                    break;
-                }
-            }
+            Api.remove(state.getJSONArray("users"), Api.user(state, data));
             return null;
         });
         b.handle("Member/1050", data -> {
             String type = data.optString("type");
-            JSONObject saved = payMess(state, user(state, data)).optJSONObject(type);
+            JSONObject saved = payMess(state, Api.user(state, data)).optJSONObject(type);
             return new JSONObject().put("user_name", saved == null ? "" : saved.optString("user_name"))
                     .put("account", saved == null ? "" : saved.optString("account"))
                     .put("note", state.getJSONObject("pay_mess_notes").optString(type));
         });
         b.handle("Member/1051", data -> {
-            payMess(state, user(state, data)).put(data.optString("type"),
+            payMess(state, Api.user(state, data)).put(data.optString("type"),
                     new JSONObject().put("user_name", data.optString("user_name")).put("account", data.optString("account")));
             return null;
         });
         b.handle("Member/1052", data -> {
-            user(state, data).put("bind_wechat", "1").put("openid", data.optString("openid")).put("unionid", data.optString("unionid"));
+            Api.user(state, data).put("bind_wechat", "1").put("openid", data.optString("openid")).put("unionid", data.optString("unionid"));
             return null;
         });
-        b.handle("Member/1053", data -> sfz(state, user(state, data)));
+        b.handle("Member/1053", data -> sfz(state, Api.user(state, data)));
         b.handle("Member/1054", data -> {
-            JSONObject sfz = sfz(state, user(state, data));
+            JSONObject sfz = sfz(state, Api.user(state, data));
             if (!"1".equals(sfz.optString("can_sub"))) throw new BackendServer.Failure("2222", "资料审核中，请勿重复提交");
             sfz.put("up", data.optString("up")).put("down", data.optString("down"))
                     .put("status", "审核中").put("reason", "").put("can_sub", "0");
@@ -101,11 +92,11 @@ class SettingApi {
         });
         b.handle("Member/1055", data -> {
             JSONObject buy = state.getJSONObject("bank_card_buy");
-            return new JSONObject().put("be_num", String.valueOf(buy.getJSONObject("num").optInt(user(state, data).getString("uid"), 0)))
+            return new JSONObject().put("be_num", String.valueOf(buy.getJSONObject("num").optInt(Api.user(state, data).getString("uid"), 0)))
                     .put("price", buy.getString("price")).put("note", buy.getString("note"));
         });
         b.handle("Member/1056", data -> {
-            JSONObject user = user(state, data);
+            JSONObject user = Api.user(state, data);
             int num = data.optInt("num", 0);
             if (num <= 0) throw new BackendServer.Failure("2222", "请输入充值次数");
             BigDecimal money = new BigDecimal(state.getJSONObject("bank_card_buy").getString("price")).multiply(BigDecimal.valueOf(num));
@@ -114,9 +105,7 @@ class SettingApi {
             int payType = data.optInt("pay_type", 1);
             orders.put(new JSONObject().put("order_sn", sn).put("uid", user.getString("uid")).put("num", num)
                     .put("money", money.setScale(2).toPlainString()).put("pay_type", payType).put("status", 0));
-            return new JSONObject().put("need_pay", 1).put("pay_type", payType).put("order_sn", sn)
-                    .put("str", "银行卡次数" + num + "次").put("alipay", "order_sn=" + sn + "&total_amount=" + money.setScale(2).toPlainString())
-                    .put("wx", new JSONObject().put("prepayid", sn).put("noncestr", sn).put("timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
+            return Api.payment(payType, sn, "银行卡次数" + num + "次", money.setScale(2).toPlainString());
         });
         b.handle("Utils/1008", data -> new JSONObject().put("data", state.getJSONArray("kefu")));
     }
@@ -140,7 +129,7 @@ class SettingApi {
     private static JSONObject uploaded(BackendServer b, HttpExchange exchange) throws Exception {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
-        String body = new String(read(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+        String body = Api.read(exchange.getRequestBody(), StandardCharsets.ISO_8859_1);
         JSONObject form = new JSONObject();
         JSONArray files = new JSONArray();
         for (String part : body.split(boundary)) {
@@ -156,7 +145,7 @@ class SettingApi {
         }
         synchronized (b) {
             try {
-                JSONObject user = user(b.state, form);
+                JSONObject user = Api.user(b.state, form);
                 JSONArray uploads = b.state.getJSONArray("uploads");
                 JSONArray urls = new JSONArray();
                 for (int i = 0; i < files.length(); i++) {
@@ -169,14 +158,6 @@ class SettingApi {
                 return new JSONObject().put("result_code", f.code).put("result_info", f.getMessage());
             }
         }
-    }
-
-    /** The signed-in user of the request (an empty token is signed out). */
-    private static JSONObject user(JSONObject state, JSONObject data) throws Exception {
-        String token = data == null ? "" : data.optString("access_token");
-        JSONObject user = token.isEmpty() ? null : EntranceApi.user(state, "access_token", token);
-        if (user == null) throw new BackendServer.Failure("1111", "请先登录");
-        return user;
     }
 
     /** The user's level in state "levels" (the first one when none is set). */
@@ -201,13 +182,5 @@ class SettingApi {
             all.put(user.getString("uid"), new JSONObject().put("status", "未认证").put("reason", "").put("can_sub", "1").put("up", "").put("down", ""));
         }
         return all.getJSONObject(user.getString("uid"));
-    }
-
-    private static byte[] read(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) != -1) bytes.write(buf, 0, n);
-        return bytes.toByteArray();
     }
 }

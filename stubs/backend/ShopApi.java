@@ -14,44 +14,27 @@ class ShopApi {
         b.handle("Shop/1001", data -> b.state.getJSONArray("mall_home"));
         // Unread notices of the caller; a guest has read none.
         b.handle("Shop/1002", data -> {
-            JSONObject user = user(b, data);
+            JSONObject user = Api.caller(b.state, data);
             JSONArray notices = b.state.getJSONArray("notices");
             int unread = 0;
             for (int i = 0; i < notices.length(); i++) {
-                JSONArray read = notices.getJSONObject(i).getJSONArray("read");
-                boolean seen = false;
-                for (int j = 0; user != null && j < read.length(); j++) {
-                    seen |= user.getString("uid").equals(read.getString(j));
-                }
-                if (!seen) unread++;
+                if (user == null || !Api.has(notices.getJSONObject(i).getJSONArray("read"), user.getString("uid"))) unread++;
             }
             return new JSONObject().put("notice_num", String.valueOf(unread));
         });
         // One-yuan prompt: "1" once for a user whose flag is set, then the flag is spent.
         b.handle("Shop/1038", data -> {
-            JSONObject user = user(b, data);
+            JSONObject user = Api.caller(b.state, data);
             String can = user == null ? "0" : user.optString("can_free_alert", "0");
             if (user != null) user.put("can_free_alert", "0");
             return new JSONObject().put("can_free_alert", can);
         });
         // Location report: kept on the user.
         b.handle("Shop/1040", data -> {
-            JSONObject user = user(b, data);
+            JSONObject user = Api.caller(b.state, data);
             if (user == null) throw new BackendServer.Failure("1111", "登录已过期，请重新登录");
             user.put("pro", data.optString("pro")).put("city", data.optString("city")).put("area", data.optString("area"));
             return new JSONObject();
         });
-    }
-
-    /** The user whose token the request carries, or null. */
-    static JSONObject user(BackendServer b, JSONObject data) throws Exception {
-        String token = data == null ? "" : data.optString("access_token");
-        JSONArray users = b.state.getJSONArray("users");
-        for (int i = 0; i < users.length(); i++) {
-            if (!token.isEmpty() && token.equals(users.getJSONObject(i).optString("access_token"))) {
-                return users.getJSONObject(i);
-            }
-        }
-        return null;
     }
 }

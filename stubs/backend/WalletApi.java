@@ -38,34 +38,34 @@ class WalletApi {
         ledger(b, "gold", "Log/1035", "Log/1036");
         ledger(b, "redemption", "Log/1017", "Log/1018");
         b.handle("Log/1005", data -> {
-            JSONObject user = user(state, data);
+            JSONObject user = Api.user(state, data);
             BigDecimal today = BigDecimal.ZERO;
             for (JSONObject entry : today(state, user)) today = today.add(new BigDecimal(entry.getString("amount")));
             return page(state, user, "sugar", data)
                     .put("sugar_today", new JSONObject().put("title", "今日贡献值").put("str", "今日获得")
-                            .put("sugar", amount(today)).put("inter", 1006))
+                            .put("sugar", Api.amount(today)).put("inter", 1006))
                     .put("sugar_coin", new JSONObject().put("title", config.getString("exchange_title")));
         });
-        b.handle("Log/1022", data -> balances(state, user(state, data)).put("data", config.getJSONArray("money_sources")));
+        b.handle("Log/1022", data -> balances(state, Api.user(state, data)).put("data", config.getJSONArray("money_sources")));
         // Deal lists.
         b.handle("Log/1023", data -> {
             JSONArray rows = new JSONArray();
-            for (JSONObject entry : entries(state, user(state, data), "money")) {
+            for (JSONObject entry : entries(state, Api.user(state, data), "money")) {
                 if (entry.getString("source").equals(data.optString("source"))) rows.put(row(entry, "money", 0));
             }
-            return pageOf(rows, data);
+            return new JSONObject().put("data", Api.page(rows, data));
         });
         b.handle("Log/1006", data -> {
             JSONArray rows = new JSONArray();
-            for (JSONObject entry : today(state, user(state, data))) rows.put(row(entry, "money", 1));
-            return pageOf(rows, data);
+            for (JSONObject entry : today(state, Api.user(state, data))) rows.put(row(entry, "money", 1));
+            return new JSONObject().put("data", Api.page(rows, data));
         });
-        b.handle("Log/1013", data -> pageOf(withdrawals(state, user(state, data), "money"), data));
-        b.handle("Log/1028", data -> pageOf(withdrawals(state, user(state, data), "frozen_coin"), data));
+        b.handle("Log/1013", data -> new JSONObject().put("data", Api.page(withdrawals(state, Api.user(state, data), "money"), data)));
+        b.handle("Log/1028", data -> new JSONObject().put("data", Api.page(withdrawals(state, Api.user(state, data), "frozen_coin"), data)));
         // Withdrawal: the amounts, the user's cards and payout accounts; the request to the chosen one.
         b.handle("Member/1019", data -> {
-            JSONObject user = user(state, data);
-            JSONObject wallet = wallet(state, user);
+            JSONObject user = Api.user(state, data);
+            JSONObject wallet = Api.wallet(state, user.getString("uid"));
             JSONArray cards = new JSONArray();
             JSONArray all = state.getJSONArray("bank_cards");
             for (int i = 0; i < all.length(); i++) {
@@ -83,7 +83,7 @@ class WalletApi {
                     .put("ali", new JSONObject().put("account", account(state, user, "2")));
         });
         b.handle("Member/1020", data -> {
-            JSONObject user = user(state, data);
+            JSONObject user = Api.user(state, data);
             String type = data.optString("type");
             String wallet = "redemption";
             String[] to;
@@ -102,18 +102,18 @@ class WalletApi {
             return null;
         });
         b.handle("Log/1012", data -> {
-            JSONObject user = user(state, data);
+            JSONObject user = Api.user(state, data);
             if (data.optString("ali_code").isEmpty()) throw new BackendServer.Failure("2222", "请输入支付宝账号");
             withdraw(state, user, "money", data.optString("coin"), new String[] {"支付宝", data.optString("ali_code")});
             return null;
         });
         // Exchange of sugar into coin, one for one.
         b.handle("Log/1007", data -> new JSONObject().put("status", 1)
-                .put("sugar", wallet(state, user(state, data)).optString("sugar", "0.00"))
+                .put("sugar", Api.wallet(state, Api.uid(state, data)).optString("sugar", "0.00"))
                 .put("min_sugar", config.getString("exchange_min")).put("str", config.getString("exchange_str"))
                 .put("note", config.getString("exchange_note")));
         b.handle("Log/1008", data -> {
-            JSONObject user = user(state, data);
+            JSONObject user = Api.user(state, data);
             BigDecimal count = number(data.optString("sugar"));
             String min = config.getString("exchange_min");
             if (count.compareTo(new BigDecimal(min)) < 0) throw new BackendServer.Failure("2222", "最少兑换" + min);
@@ -123,26 +123,23 @@ class WalletApi {
         });
         // Transfer-out of coin to the user's YuanDou account, confirmed by an SMS code.
         b.handle("Log/1024", data -> {
-            JSONObject user = user(state, data);
-            return new JSONObject().put("coin", wallet(state, user).optString("coin", "0.00"))
+            JSONObject user = Api.user(state, data);
+            return new JSONObject().put("coin", Api.wallet(state, user.getString("uid")).optString("coin", "0.00"))
                     .put("mobile", user.getString("mobile")).put("note", config.getString("transfer_note"));
         });
         b.handle("Log/1025", data -> {
-            JSONObject user = user(state, data);
+            JSONObject user = Api.user(state, data);
             String mobile = user.getString("mobile");
-            JSONObject issued = state.getJSONObject("sms_codes").optJSONObject(mobile);
-            if (issued == null || !issued.getString("type").equals("5") || !issued.getString("code").equals(data.optString("sms"))) {
-                throw new BackendServer.Failure("2222", "验证码错误");
-            }
+            Api.checkCode(state, mobile, data.optString("sms"), "5");
             change(state, user, "coin", number(data.optString("coin")).negate(), "transfer", "转出到缘豆");
             state.getJSONObject("sms_codes").remove(mobile);
             return null;
         });
         // Transfer of money to another user, named by mobile.
-        b.handle("Log/1033", data -> new JSONObject().put("money", wallet(state, user(state, data)).optString("money", "0.00"))
+        b.handle("Log/1033", data -> new JSONObject().put("money", Api.wallet(state, Api.uid(state, data)).optString("money", "0.00"))
                 .put("note", config.getString("offline_note")));
         b.handle("Log/1034", data -> {
-            JSONObject user = user(state, data);
+            JSONObject user = Api.user(state, data);
             JSONObject payee = EntranceApi.user(state, "mobile", data.optString("mobile"));
             if (payee == null || payee == user) throw new BackendServer.Failure("2222", "收款账号不存在");
             BigDecimal money = number(data.optString("money"));
@@ -152,12 +149,12 @@ class WalletApi {
         });
         // Recharge: the minimum, and an unpaid order for the amount.
         b.handle("Log/1029", data -> {
-            user(state, data);
+            Api.user(state, data);
             return new JSONObject().put("recharge_min", config.getString("recharge_min")).put("note", config.getString("recharge_note"));
         });
         b.handle("Log/1030", data -> {
-            JSONObject user = user(state, data);
-            String money = amount(number(data.optString("money")));
+            JSONObject user = Api.user(state, data);
+            String money = Api.amount(number(data.optString("money")));
             String min = config.getString("recharge_min");
             if (new BigDecimal(money).compareTo(new BigDecimal(min)) < 0) {
                 throw new BackendServer.Failure("2222", "请至少充值" + min + "元");
@@ -167,15 +164,13 @@ class WalletApi {
             int payType = data.optInt("pay_type", 1);
             orders.put(new JSONObject().put("order_sn", sn).put("uid", user.getString("uid")).put("money", money)
                     .put("pay_type", payType).put("status", 0));
-            return new JSONObject().put("need_pay", 1).put("pay_type", payType).put("order_sn", sn).put("str", "充值" + money + "元")
-                    .put("alipay", "out_trade_no=" + sn + "&total_amount=" + money)
-                    .put("wx", new JSONObject().put("prepayid", sn).put("noncestr", sn));
+            return Api.payment(payType, sn, "充值" + money + "元", money);
         });
     }
 
     /** The routes answering pages of the wallet's entries with the balances. */
     private static void ledger(BackendServer b, String wallet, String... routes) {
-        for (String route : routes) b.handle(route, data -> page(b.state, user(b.state, data), wallet, data));
+        for (String route : routes) b.handle(route, data -> page(b.state, Api.user(b.state, data), wallet, data));
     }
 
     /** The user's balances with one page of the wallet's entries, newest first. */
@@ -186,16 +181,7 @@ class WalletApi {
         JSONObject balances = balances(state, user);
         // The redemption wallet's header reads its balance as "money".
         if (wallet.equals("redemption")) balances.put("money", balances.optString("redemption", "0.00"));
-        return balances.put("data", pageOf(rows, data).get("data"));
-    }
-
-    /** One page of the rows, by the request's page and page_size (first page, 10 rows if none). */
-    private static JSONObject pageOf(JSONArray rows, JSONObject data) throws Exception {
-        int size = data.optInt("page_size", 10);
-        int page = Math.max(data.optInt("page", 1), 1);
-        JSONArray out = new JSONArray();
-        for (int i = (page - 1) * size; i < Math.min(page * size, rows.length()); i++) out.put(rows.get(i));
-        return new JSONObject().put("data", out);
+        return balances.put("data", Api.page(rows, data));
     }
 
     /**
@@ -246,7 +232,7 @@ class WalletApi {
         BigDecimal amount = number(money);
         change(state, user, wallet, amount.negate(), "withdraw", "提现");
         state.getJSONArray("withdrawals").put(new JSONObject().put("uid", user.getString("uid")).put("wallet", wallet)
-                .put("bank_name", to[0]).put("bank_num", to[1]).put("money", amount(amount)).put("status", "审核中")
+                .put("bank_name", to[0]).put("bank_num", to[1]).put("money", Api.amount(amount)).put("status", "审核中")
                 .put("reason", "").put("create_time", now()));
     }
 
@@ -272,33 +258,18 @@ class WalletApi {
     /** Adds the (signed) amount to the wallet and writes the ledger entry; no balance goes below 0. */
     static void change(JSONObject state, JSONObject user, String wallet, BigDecimal amount, String source, String extra)
             throws Exception {
-        JSONObject balances = wallet(state, user);
+        JSONObject balances = Api.wallet(state, user.getString("uid"));
         BigDecimal now = new BigDecimal(balances.optString(wallet, "0")).add(amount);
         if (now.signum() < 0) throw new BackendServer.Failure("2222", "余额不足");
-        balances.put(wallet, amount(now));
+        balances.put(wallet, Api.amount(now));
         state.getJSONArray("ledger").put(new JSONObject().put("uid", user.getString("uid")).put("wallet", wallet)
                 .put("source", source).put("extra", extra).put("create_time", now())
-                .put("amount", (amount.signum() > 0 ? "+" : "") + amount(amount)));
-    }
-
-    /** The user's balances (made empty for a user who has none). */
-    private static JSONObject wallet(JSONObject state, JSONObject user) throws Exception {
-        JSONObject wallets = state.getJSONObject("wallets");
-        if (!wallets.has(user.getString("uid"))) wallets.put(user.getString("uid"), new JSONObject());
-        return wallets.getJSONObject(user.getString("uid"));
+                .put("amount", (amount.signum() > 0 ? "+" : "") + Api.amount(amount)));
     }
 
     /** A copy of the user's balances, for a reply. */
     private static JSONObject balances(JSONObject state, JSONObject user) throws Exception {
-        return new JSONObject(wallet(state, user).toString());
-    }
-
-    /** The signed-in user; an empty token is refused as signed out. */
-    private static JSONObject user(JSONObject state, JSONObject data) throws Exception {
-        String token = data.optString("access_token");
-        JSONObject user = token.isEmpty() ? null : EntranceApi.user(state, "access_token", token);
-        if (user == null) throw new BackendServer.Failure("1111", "请先登录");
-        return user;
+        return new JSONObject(Api.wallet(state, user.getString("uid")).toString());
     }
 
     /** The request's amount, which has to be a positive number. */
@@ -310,10 +281,6 @@ class WalletApi {
             // answered below
         }
         throw new BackendServer.Failure("2222", "请输入正确的数量");
-    }
-
-    private static String amount(BigDecimal n) {
-        return n.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     private static String now() {

@@ -5,7 +5,6 @@
  */
 package backend;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 class ZoneApi {
@@ -43,13 +42,6 @@ class ZoneApi {
 
     /** One page (from 1) of the zone's products. */
     private static void list(BackendServer b, String route, String name) {
-        b.handle(route, data -> {
-            JSONArray all = zone(b, name).getJSONArray("list");
-            int size = data.optInt("page_size", 10);
-            int from = (data.optInt("page", 1) - 1) * size;
-            JSONArray page = new JSONArray();
-            for (int i = Math.max(from, 0); i < all.length() && i < from + size; i++) page.put(all.get(i));
-            return new JSONObject().put("data", page);
-        });
+        b.handle(route, data -> new JSONObject().put("data", Api.page(zone(b, name).getJSONArray("list"), data)));
     }
 }
