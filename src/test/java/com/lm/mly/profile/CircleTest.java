@@ -3,7 +3,6 @@ package com.lm.mly.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -39,11 +38,11 @@ public class CircleTest extends ProfileTest {
         Fragment mine = null;
         for (Fragment page : tabs.getSupportFragmentManager().getFragments()) mine = page instanceof MineFragment ? page : mine;
         RecyclerView menu = mine.getView().findViewById(R.id.rlv_mine);
-        waitFor(() -> menu.getAdapter().getItemCount() > 0);
-        for (int i = 0; find(menu, title) == null; i++) {
-            menu.scrollToPosition(i);
-            idleMainLooper();
-        }
+        int[] row = {0};
+        waitFor(() -> {
+            menu.scrollToPosition(row[0]++ % Math.max(1, menu.getAdapter().getItemCount()));
+            return find(menu, title) != null;
+        });
         tap(menu, title);
     }
 
