@@ -156,12 +156,17 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The tabs' latest page of that class (a page may be made anew, e.g. on each sign-in). */
+    protected static Fragment latest(JPTabMainActivity tabs, Class<? extends Fragment> cls) {
+        Fragment latest = null;
+        for (Fragment page : tabs.getSupportFragmentManager().getFragments()) latest = cls.isInstance(page) ? page : latest;
+        return latest;
+    }
+
     /** Scrolls the mall feed of the tabs (its latest mall page) until the text shows, then taps it. */
     protected static void tapInFeed(JPTabMainActivity tabs, String text) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment mall = null;
-        for (Fragment page : tabs.getSupportFragmentManager().getFragments()) mall = page instanceof MallFragment ? page : mall;
-        RecyclerView feed = mall.getView().findViewById(R.id.rv_home);
+        RecyclerView feed = latest(tabs, MallFragment.class).getView().findViewById(R.id.rv_home);
         waitFor(() -> feed.getAdapter().getItemCount() > 4);
         for (int i = 0; i < feed.getAdapter().getItemCount() && find(feed, text) == null; i++) {
             feed.scrollToPosition(i);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.lm.mly.JPTabMainActivity;
@@ -34,10 +33,7 @@ public class CircleTest extends ProfileTest {
     /** The mine tab's menu row of that title tapped. */
     private static void openRow(JPTabMainActivity tabs, String title) throws Exception {
         tap(tabs, "我的");
-        // Each sign-in makes the mine page anew: its latest one.
-        Fragment mine = null;
-        for (Fragment page : tabs.getSupportFragmentManager().getFragments()) mine = page instanceof MineFragment ? page : mine;
-        RecyclerView menu = mine.getView().findViewById(R.id.rlv_mine);
+        RecyclerView menu = latest(tabs, MineFragment.class).getView().findViewById(R.id.rlv_mine);
         int[] row = {0};
         waitFor(() -> {
             menu.scrollToPosition(row[0]++ % Math.max(1, menu.getAdapter().getItemCount()));

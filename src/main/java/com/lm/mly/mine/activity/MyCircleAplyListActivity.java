@@ -64,19 +64,7 @@ public class MyCircleAplyListActivity extends BaseMvpListActivity2<MyCircleAplyL
 
     @Override
     public void getListSuccess(List<MyCircleAplyListEntity.DataBean> list) {
-        if (isRefresh) {
-            mAdapter.setNewData(list);
-            if (list.size() >= pageSize) {
-                initLoadMore();
-            }
-        } else {
-            mAdapter.addData(list);
-        }
-        if (list.size() < pageSize) {
-            mAdapter.loadMoreEnd();
-        } else {
-            mAdapter.loadMoreComplete();
-        }
+        showPage(list);
     }
 
     @Override

@@ -74,19 +74,7 @@ public class MyCircleListActivity extends BaseMvpListActivity2<MyCircleListContr
 
     @Override
     public void getListSuccess(List<MyCircleListEntity.Data> list) {
-        if (isRefresh) {
-            mAdapter.setNewData(list);
-            if (list.size() >= pageSize) {
-                initLoadMore();
-            }
-        } else {
-            mAdapter.addData(list);
-        }
-        if (list.size() < pageSize) {
-            mAdapter.loadMoreEnd();
-        } else {
-            mAdapter.loadMoreComplete();
-        }
+        showPage(list);
     }
 
     @Override

@@ -84,19 +84,7 @@ public class MyCircleMemberListActivity extends BaseMvpListActivity2<MyCircleMem
 
     @Override
     public void getListSuccess(List<MyCircleMemberListEntity.DataBean> list) {
-        if (isRefresh) {
-            mAdapter.setNewData(list);
-            if (list.size() >= pageSize) {
-                initLoadMore();
-            }
-        } else {
-            mAdapter.addData(list);
-        }
-        if (list.size() < pageSize) {
-            mAdapter.loadMoreEnd();
-        } else {
-            mAdapter.loadMoreComplete();
-        }
+        showPage(list);
     }
 
     @Override

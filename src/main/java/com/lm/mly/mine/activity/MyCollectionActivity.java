@@ -83,19 +83,7 @@ public class MyCollectionActivity extends BaseMvpListActivity2<MyCollectionContr
 
     @Override
     public void getCollectionSuccess(List<MyCollectionBean.Data> list) {
-        if (isRefresh) {
-            mAdapter.setNewData(list);
-            if (list.size() >= pageSize) {
-                initLoadMore();
-            }
-        } else {
-            mAdapter.addData(list);
-        }
-        if (list.size() < pageSize) {
-            mAdapter.loadMoreEnd();
-        } else {
-            mAdapter.loadMoreComplete();
-        }
+        showPage(list);
     }
 
     @Override

@@ -8,11 +8,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.List;
+
 /**
  * Paged list screen. The subclass sets rlRefreshLayout (and, for paging, recyclerView and
  * adapter) before calling super.initWidget(), which starts the first refresh. A refresh loads page
  * 1; once the subclass calls initLoadMore (after a full first page), reaching the list's end loads
- * the next page. The subclass ends paging with the adapter's loadMoreEnd on a short page.
+ * the next page. showPage shows a loaded page and ends paging on a short one.
  */
 public abstract class BaseMvpListActivity2<V extends BaseContract.BaseView, P extends BaseContract.BasePresenter<V>>
         extends BaseMvpAcitivity<V, P> implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -47,6 +49,24 @@ public abstract class BaseMvpListActivity2<V extends BaseContract.BaseView, P ex
 
     protected void initLoadMore() {
         adapter.setOnLoadMoreListener(this, recyclerView);
+    }
+
+    /** A refresh replaces the list (paging on after a full page), a next page adds to it; a short page ends paging. */
+    @SuppressWarnings("unchecked")
+    protected void showPage(List<?> list) {
+        if (isRefresh) {
+            adapter.setNewData(list);
+            if (list.size() >= pageSize) {
+                initLoadMore();
+            }
+        } else {
+            adapter.addData(list);
+        }
+        if (list.size() < pageSize) {
+            adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
+        }
     }
 
     @Override
