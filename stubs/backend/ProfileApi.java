@@ -2,7 +2,8 @@
  * Stand-in for the backend's requests of the mine area's own pages (not the real server), each on
  * the signed-in user's records: addresses (Member/1010-1013, region names from state "regions"),
  * bank cards (1022-1024), merchant entry and dashboard (1015-1017; the code that Utils/1003 with
- * type 4 issued is checked and spent), collections (1028, 1029), agent levels (1030, 1031), the
+ * type 4 issued is checked and spent; the dashboard counts the paid "orders" of the shop that
+ * "merchant_accounts" ties to the user), collections (1028, 1029), agent levels (1030, 1031), the
  * city partner pages (1033-1035; an order of "city_partner_orders" with status 1 makes a partner),
  * circles (1036, 1039-1041, 1043-1046, on state "circles" that Member/1037 fills: a join is an
  * application in the circle's "applies" until its leader agrees and it joins "members"; only the
@@ -66,9 +67,29 @@ class ProfileApi {
             return null;
         });
         b.handle("Member/1017", data -> {
-            JSONObject merchant = state.getJSONObject("merchant_accounts").optJSONObject(Api.uid(state, data));
+            String uid = Api.uid(state, data);
+            JSONObject merchant = state.getJSONObject("merchant_accounts").optJSONObject(uid);
             if (merchant == null) throw new BackendServer.Failure("2222", "您还不是商家");
-            return merchant;
+            // The shop's paid orders of any buyer, today and in all; 可提现金额 is the 余额 that 提现 withdraws.
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            int orderToday = 0, orderAll = 0;
+            BigDecimal moneyToday = BigDecimal.ZERO, moneyAll = BigDecimal.ZERO;
+            JSONArray orders = state.getJSONArray("orders");
+            for (int i = 0; i < orders.length(); i++) {
+                JSONObject order = orders.getJSONObject(i);
+                if (!order.getString("business_id").equals(merchant.getString("shop_id"))
+                        || "0".equals(order.getString("status")) || order.optInt("is_cancle") > 0) continue;
+                BigDecimal money = new BigDecimal(order.getString("money"));
+                orderAll++;
+                moneyAll = moneyAll.add(money);
+                if (order.getString("create_time").startsWith(today)) {
+                    orderToday++;
+                    moneyToday = moneyToday.add(money);
+                }
+            }
+            return new JSONObject().put("money", Api.wallet(state, uid).optString("money", "0.00"))
+                    .put("order_today", String.valueOf(orderToday)).put("order_all", String.valueOf(orderAll))
+                    .put("money_today", Api.amount(moneyToday)).put("money_all", Api.amount(moneyAll));
         });
         b.handle("Member/1028", data -> new JSONObject().put("data", Api.page(own(state.getJSONArray("collections"), Api.uid(state, data)), data)));
         b.handle("Member/1029", data -> {

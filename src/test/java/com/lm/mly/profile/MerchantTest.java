@@ -5,11 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
+import com.lm.mly.mall.activity.OrderConfirmActivity;
+import com.lm.mly.mall.activity.PaymentActivity;
 import com.lm.mly.mall.activity.PaymentResultActivity;
 import com.lm.mly.mall.activity.PaymentRuZhuActivity;
+import com.lm.mly.mall.activity.ProductDetailActivity;
 import com.lm.mly.mine.activity.MerchantActivity;
 import com.lm.mly.mine.activity.MerchantEntryActivity;
 
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Applying as a merchant and paying its deposit, and the merchant dashboard. */
@@ -75,11 +82,53 @@ public class MerchantTest extends ProfileTest {
         assertTrue(shows(result, "支付成功请耐心等待审核"));
     }
 
+    /** The dashboard's five figures: 可提现金额, today's and all orders, today's and all takings. */
+    private static String figures(MerchantActivity merchant) {
+        StringBuilder figures = new StringBuilder();
+        for (int id : new int[] {R.id.tv_money, R.id.tv_count1, R.id.tv_count2, R.id.tv_count3, R.id.tv_count4}) {
+            figures.append(' ').append(((TextView) merchant.findViewById(id)).getText());
+        }
+        return figures.toString().trim();
+    }
+
     @Test
-    public void theDashboardShowsTheMerchantsTakings() throws Exception {
-        MerchantActivity merchant = open("/mine/MerchantActivity", MerchantActivity.class);
-        waitFor(() -> shows(merchant, "560.00"));
-        assertTrue(shows(merchant, "9820.00"));
-        assertTrue(shows(merchant, "128"));
+    @Config(qualifiers = "h2000dp")
+    public void theDashboardCountsTheShopsPaidOrdersAndWithdrawsTheBalance() throws Exception {
+        JPTabMainActivity tabs = launchApp();
+        tap(tabs, "我的");
+        waitFor(() -> shows(tabs, "商家中心"));
+        tap(tabs, "商家中心");
+        MerchantActivity merchant = open(MerchantActivity.class, nextStarted());
+        waitFor(() -> figures(merchant).equals("128.00 0 1 0.00 119.00"));
+
+        // An order of the shop (海淀店) paid today from the 余额.
+        ProductDetailActivity detail = open(ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("product_id", "p3"));
+        waitFor(() -> shows(detail, "有机大米5kg"));
+        detail.findViewById(R.id.tv_buy_now).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_shop_confrim).performClick();
+        OrderConfirmActivity confirm = open(OrderConfirmActivity.class, nextStarted());
+        waitFor(() -> shows(confirm, "有机大米5kg"));
+        confirm.findViewById(R.id.tv_pay).performClick();
+        PaymentActivity payment = open(PaymentActivity.class, nextStarted());
+        tap(tabs, "商家中心");
+        MerchantActivity unpaid = open(MerchantActivity.class, nextStarted());
+        waitFor(() -> figures(unpaid).equals("128.00 0 1 0.00 119.00"));
+        payment.findViewById(R.id.cb_yue).performClick();
+        payment.findViewById(R.id.tv_pay).performClick();
+        assertEquals(PaymentResultActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(tabs, "商家中心");
+        MerchantActivity paid = open(MerchantActivity.class, nextStarted());
+        waitFor(() -> figures(paid).equals("9.00 1 2 119.00 238.00"));
+
+        paid.findViewById(R.id.tv_put_forward).performClick();
+        Activity withdraw = next();
+        waitFor(() -> shows(withdraw, "招商银行") && shows(withdraw, "9.00"));
+        type(withdraw, R.id.et_take_money, "5");
+        withdraw.findViewById(R.id.tv_put_forward).performClick();
+        waitFor(() -> shows(withdraw, "4.00"));
+        tap(tabs, "商家中心");
+        MerchantActivity after = open(MerchantActivity.class, nextStarted());
+        waitFor(() -> figures(after).equals("4.00 1 2 119.00 238.00"));
     }
 }
