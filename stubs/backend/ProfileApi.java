@@ -74,11 +74,10 @@ class ProfileApi {
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             int orderToday = 0, orderAll = 0;
             BigDecimal moneyToday = BigDecimal.ZERO, moneyAll = BigDecimal.ZERO;
-            JSONArray orders = state.getJSONArray("orders");
+            JSONArray orders = own(state.getJSONArray("orders"), "business_id", merchant.getString("shop_id"));
             for (int i = 0; i < orders.length(); i++) {
                 JSONObject order = orders.getJSONObject(i);
-                if (!order.getString("business_id").equals(merchant.getString("shop_id"))
-                        || "0".equals(order.getString("status")) || order.optInt("is_cancle") > 0) continue;
+                if ("0".equals(order.getString("status")) || order.optInt("is_cancle") > 0) continue;
                 BigDecimal money = new BigDecimal(order.getString("money"));
                 orderAll++;
                 moneyAll = moneyAll.add(money);
