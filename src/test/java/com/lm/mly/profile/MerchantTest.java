@@ -42,8 +42,10 @@ public class MerchantTest extends ProfileTest {
         waitFor(() -> shows(entry, "餐饮美食"));
         type(entry, R.id.et_name, "李明");
         type(entry, R.id.et_phone, "13800000000");
+        ShadowToast.reset();
         click(entry, R.id.tv_get_code);
-        waitFor(() -> backend.state.optJSONObject("sms_codes").has("13800000000"));
+        // The app's answer to the code request, so that no late toast replaces the ones read below.
+        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
         type(entry, R.id.et_code, backend.state.getJSONObject("sms_codes").getJSONObject("13800000000").getString("code"));
         type(entry, R.id.et_ID, "110105199001011234");
         click(entry, R.id.ll_adr_region);
