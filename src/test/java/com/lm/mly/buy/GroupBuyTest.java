@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lm.mly.AppTest;
 import com.lm.mly.JPTabMainActivity;
@@ -33,11 +32,12 @@ public class GroupBuyTest extends AppTest {
         return detail;
     }
 
+    /** The group's popup once it shows its title (the latest popup, which may first be the tabs' privacy one). */
     private static View popup() throws Exception {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        waitFor(() -> "参与小王的拼单".equals(((TextView) popup.findViewById(R.id.tv_title)).getText().toString()));
-        return popup;
+        View[] popup = new View[1];
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && find(popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "参与小王的拼单") != null);
+        return popup[0];
     }
 
     @Test
