@@ -56,14 +56,7 @@ public class JiFenOperatedActivity extends BaseMvpListActivity2<ProductOperatedF
     @Override
     public void getDataJiFen(List<JiFenListEntity.DataBean> list) {
         rlRefreshLayout.finishRefresh(true);
-        if (isRefresh) {
-            mAdapter.setNewData(list);
-            if (list.size() >= pageSize) initLoadMore();
-        } else {
-            mAdapter.addData(list);
-        }
-        if (list.size() < pageSize) mAdapter.loadMoreEnd();
-        else mAdapter.loadMoreComplete();
+        showPage(list);
         if (mAdapter.getData().isEmpty()) mAdapter.setEmptyView(empty());
     }
 

@@ -82,14 +82,7 @@ public class MallPreSaleActivity extends BaseMvpListActivity2<MallPreSaleContrac
     @Override
     public void getListData(List<ProductEntity> list) {
         rlRefreshLayout.finishRefresh(true);
-        if (isRefresh) {
-            mProductAdapter.setNewData(list);
-            if (list.size() >= pageSize) initLoadMore();
-        } else {
-            mProductAdapter.addData(list);
-        }
-        if (list.size() < pageSize) mProductAdapter.loadMoreEnd();
-        else mProductAdapter.loadMoreComplete();
+        showPage(list);
         if (mProductAdapter.getData().isEmpty()) mProductAdapter.setEmptyView(empty());
     }
 

@@ -93,14 +93,7 @@ public class MallShopDetailActivity extends BaseMvpListActivity2<ShopDetailContr
 
     @Override
     public void getData(List<ProductEntity> list) {
-        if (isRefresh) {
-            mProductAdapter.setNewData(list);
-            if (list.size() >= pageSize) initLoadMore();
-        } else {
-            mProductAdapter.addData(list);
-        }
-        if (list.size() < pageSize) mProductAdapter.loadMoreEnd();
-        else mProductAdapter.loadMoreComplete();
+        showPage(list);
     }
 
     @Override

@@ -64,14 +64,7 @@ public class NoticeActivity extends BaseMvpListActivity2<NoticeContract.View, No
     @Override
     public void getData(NoticeEntity entity) {
         List<NoticeEntity.DataBean> list = entity.getResult_data().getData();
-        if (isRefresh) {
-            mAdapter.setNewData(list);
-            if (list.size() >= pageSize) initLoadMore();
-        } else {
-            mAdapter.addData(list);
-        }
-        if (list.size() < pageSize) mAdapter.loadMoreEnd();
-        else mAdapter.loadMoreComplete();
+        showPage(list);
         if (mAdapter.getData().isEmpty()) mAdapter.setEmptyView(empty());
     }
 

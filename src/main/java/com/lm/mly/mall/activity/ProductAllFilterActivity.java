@@ -66,14 +66,7 @@ public class ProductAllFilterActivity extends BaseMvpListActivity2<ProductAllFil
     public void getData(ProductAllFilterEntity entity) {
         rlRefreshLayout.finishRefresh(true);
         List<ProductEntity> list = entity.getData();
-        if (isRefresh) {
-            mProductAdapter.setNewData(list);
-            if (list.size() >= pageSize) initLoadMore();
-        } else {
-            mProductAdapter.addData(list);
-        }
-        if (list.size() < pageSize) mProductAdapter.loadMoreEnd();
-        else mProductAdapter.loadMoreComplete();
+        showPage(list);
         if (mProductAdapter.getData().isEmpty()) mProductAdapter.setEmptyView(empty());
     }
 

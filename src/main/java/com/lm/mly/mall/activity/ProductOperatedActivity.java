@@ -87,14 +87,7 @@ public class ProductOperatedActivity extends BaseMvpListActivity2<ProductOperate
     @Override
     public void getData(List<ProductEntity> list) {
         rlRefreshLayout.finishRefresh(true);
-        if (isRefresh) {
-            mProductAdapter.setNewData(list);
-            if (list.size() >= pageSize) initLoadMore();
-        } else {
-            mProductAdapter.addData(list);
-        }
-        if (list.size() < pageSize) mProductAdapter.loadMoreEnd();
-        else mProductAdapter.loadMoreComplete();
+        showPage(list);
         if (mProductAdapter.getData().isEmpty()) mProductAdapter.setEmptyView(empty());
     }
 

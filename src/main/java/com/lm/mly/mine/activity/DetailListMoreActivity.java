@@ -8,8 +8,6 @@ import com.lm.mly.component_base.base.mvp.BaseMvpListActivity2;
 import com.lm.mly.component_base.base.mvp.inner.BaseContract;
 import com.lm.mly.titlebar.widget.CommonTitleBar;
 
-import java.util.List;
-
 /**
  * The "更多记录" page of a ledger screen: all its entries, a page at a time. A subclass names the
  * row adapter and the request of a page, and hands each answered page to showPage.
@@ -40,20 +38,5 @@ public abstract class DetailListMoreActivity<V extends BaseContract.BaseView, P 
 
     @Override
     protected void processLogic() {
-    }
-
-    @SuppressWarnings("unchecked")
-    protected void showPage(List list) {
-        if (isRefresh) {
-            adapter.setNewData(list);
-            if (list.size() >= pageSize) initLoadMore();
-        } else {
-            adapter.addData(list);
-        }
-        if (list.size() < pageSize) {
-            adapter.loadMoreEnd(false);
-        } else {
-            adapter.loadMoreComplete();
-        }
     }
 }
