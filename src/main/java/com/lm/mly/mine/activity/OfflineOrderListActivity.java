@@ -62,19 +62,7 @@ public class OfflineOrderListActivity extends BaseMvpListActivity2<OrderListCont
 
     @Override
     public void getOrderData(OrderListBean listBean) {
-        if (isRefresh && listBean.getDataList().size() >= pageSize) {
-            initLoadMore();
-        }
-        if (isRefresh) {
-            mListAdapter.setNewData(listBean.getDataList());
-        } else {
-            mListAdapter.addData(listBean.getDataList());
-        }
-        if (listBean.getDataList().size() < pageSize) {
-            mListAdapter.loadMoreEnd();
-        } else {
-            mListAdapter.loadMoreComplete();
-        }
+        showPage(listBean.getDataList());
     }
 
     @Override
