@@ -71,6 +71,8 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
 
     private Fragment mCurrentFragment;
 
+    private Fragment[] mTabFragments = new Fragment[5];
+
     private ImageView mCenterImageView;
     private TextView mCenterTextView;
     private Handler popupHandler = new Handler() {
@@ -207,19 +209,23 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
         int type = mJsonList.get(index).getType();
         switch (type) {
             case 0:
-                addFragment(R.id.layout_pager, new MallFragment());
+                if (mTabFragments[0] == null) mTabFragments[0] = new MallFragment();
+                addFragment(R.id.layout_pager, mTabFragments[0]);
                 break;
             case 1:
-                addFragment(R.id.layout_pager, new InformationFragment());
+                if (mTabFragments[1] == null) mTabFragments[1] = new InformationFragment();
+                addFragment(R.id.layout_pager, mTabFragments[1]);
                 break;
             case 2:
                 gotoActivity(PinDanActivity.class);
                 break;
             case 3:
-                addFragment(R.id.layout_pager, new ExperienceFragment());
+                if (mTabFragments[3] == null) mTabFragments[3] = new ExperienceFragment();
+                addFragment(R.id.layout_pager, mTabFragments[3]);
                 break;
             case 4:
-                addFragment(R.id.layout_pager, new MineFragment());
+                if (mTabFragments[4] == null) mTabFragments[4] = new MineFragment();
+                addFragment(R.id.layout_pager, mTabFragments[4]);
                 break;
             default:
                 break;
@@ -340,7 +346,7 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
                         }
                     });
 
-                } else {
+                } else if (entity.getStatus() != 0) {
                     //配置更新界面
                     UpdateConfiguration configuration = new UpdateConfiguration()
                             //设置强制更新
