@@ -38,6 +38,11 @@ public class MainActivity extends BaseMvcAcitivity implements BottomNavigationBa
 
     private Fragment mCurrentFragment;
 
+    private Fragment mMallFragment;
+    private Fragment mInformationFragment;
+    private Fragment mThinkTankFragment;
+    private Fragment mMineFragment;
+
     @Override
     public int getContentId() {
         return R.layout.activity_main;
@@ -92,16 +97,20 @@ public class MainActivity extends BaseMvcAcitivity implements BottomNavigationBa
 
         switch (type) {
             case 0:
-                addFragment(R.id.layout_pager, new MallFragment());
+                if (mMallFragment == null) mMallFragment = new MallFragment();
+                addFragment(R.id.layout_pager, mMallFragment);
                 break;
             case 1:
-                addFragment(R.id.layout_pager, new InformationFragment());
+                if (mInformationFragment == null) mInformationFragment = new InformationFragment();
+                addFragment(R.id.layout_pager, mInformationFragment);
                 break;
             case 2:
-                addFragment(R.id.layout_pager, new ThinkTankFragment());
+                if (mThinkTankFragment == null) mThinkTankFragment = new ThinkTankFragment();
+                addFragment(R.id.layout_pager, mThinkTankFragment);
                 break;
             case 3:
-                addFragment(R.id.layout_pager, new MineFragment());
+                if (mMineFragment == null) mMineFragment = new MineFragment();
+                addFragment(R.id.layout_pager, mMineFragment);
                 break;
             default:
                 break;
