@@ -323,7 +323,7 @@ public class BaseSharedPreference {
     }
 
     public String getCircleUrl() {
-        return CIRCLE_URL;
+        return utils.getString(CIRCLE_URL);
     }
 
     public void setCircleUrl(String circleUrl) {
