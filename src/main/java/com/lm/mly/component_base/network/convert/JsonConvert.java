@@ -58,6 +58,8 @@ public class JsonConvert<T> implements Converter<T> {
                 String name = jsonReader.nextName();
                 if ("body".equals(name)) {
                     resultStr = MyApi.getInstance().aesDecrypt(jsonReader.nextString());
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();  //放在调用jsonReader.hasNext() 之后
@@ -89,6 +91,8 @@ public class JsonConvert<T> implements Converter<T> {
                 String name = jsonReader.nextName();
                 if ("body".equals(name)) {
                     resultStr = MyApi.getInstance().aesDecrypt(jsonReader.nextString());
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();  //放在调用jsonReader.hasNext() 之后
@@ -113,6 +117,8 @@ public class JsonConvert<T> implements Converter<T> {
                 String name = jsonReader.nextName();
                 if ("body".equals(name)) {
                     resultStr = MyApi.getInstance().aesDecrypt(jsonReader.nextString());
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             LogUtils.d("解密后结果：" + resultStr);
