@@ -12,7 +12,7 @@ public abstract class BaseSubscriber<Entity> implements Subscriber<Entity> {
 
     @Override
     public void onSubscribe(Subscription s) {
-
+        s.request(Long.MAX_VALUE);
     }
 
     @Override
