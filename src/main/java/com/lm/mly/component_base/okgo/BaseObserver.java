@@ -73,8 +73,10 @@ public abstract class BaseObserver<T, E> implements Observer<T> {
                 if (baseResponse.getResult_data() != null) {
                     String json = gson.toJson(baseResponse.getResult_data());
                     if (mClass == null) {
-                        Type genType = getClass().getGenericSuperclass();
-                        mType = ((ParameterizedType) genType).getActualTypeArguments()[0];
+                        if (mType == null) {
+                            Type genType = getClass().getGenericSuperclass();
+                            mType = ((ParameterizedType) genType).getActualTypeArguments()[1];
+                        }
                         E response = (E) gson.fromJson(json, mType);
                         onSuccess(response);
                     }
