@@ -158,6 +158,7 @@ public class HttpApi<T> {
                             result_info = jsonObject.getString("result_info");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError(e);
                         }
                         switch (result_code) {
                             case "1111":
@@ -214,7 +215,7 @@ public class HttpApi<T> {
     }
 
     public static <T> void subscribe(Observable<T> observable, Observer<T> observer) {
-        observable.observeOn(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
