@@ -1,7 +1,8 @@
 /*
  * Stand-in for OkGo's PostRequest: a JSON or multipart POST, converted by the given converter.
  * execute hands each result to the sink: first the cached one when the mode asks for it, then the
- * network one, which is also stored for the next time.
+ * network one, which is also stored for the next time, under the url and the cache key if one is
+ * given, else the url and the body.
  */
 package com.lzy.okgo.request;
 
@@ -33,6 +34,7 @@ public class PostRequest<T> {
     private String json = "";
     private HttpParams params;
     private CacheMode cacheMode = CacheMode.NO_CACHE;
+    private String cacheKey;
     private Converter<T> converter;
 
     public PostRequest(String url) {
@@ -46,6 +48,11 @@ public class PostRequest<T> {
 
     public PostRequest<T> params(HttpParams params) {
         this.params = params;
+        return this;
+    }
+
+    public PostRequest<T> cacheKey(String cacheKey) {
+        this.cacheKey = cacheKey;
         return this;
     }
 
@@ -65,7 +72,7 @@ public class PostRequest<T> {
 
     public void execute(Consumer<com.lzy.okgo.model.Response<T>> sink) throws Throwable {
         Request request = new Request.Builder().url(url).post(body()).build();
-        String key = url + "\n" + json;
+        String key = url + "\n" + (cacheKey != null ? cacheKey : json);
         byte[] cached = CACHE.get(key);
         if (cacheMode == CacheMode.FIRST_CACHE_THEN_REQUEST && cached != null) {
             Response response = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1)

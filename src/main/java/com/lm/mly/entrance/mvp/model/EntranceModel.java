@@ -147,6 +147,7 @@ public class EntranceModel {
         }
         Observable<com.lm.mly.component_base.network.lm.BaseResponse<AppUpdataEntity>> baseResponseObservable = OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<AppUpdataEntity>>post(Router.BaseUrl)
                 .upJson(json)
+                .cacheKey("appUpdata_" + version)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<AppUpdataEntity>>() {
                 })
