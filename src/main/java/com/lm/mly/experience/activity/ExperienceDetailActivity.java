@@ -226,6 +226,9 @@ public class ExperienceDetailActivity extends BaseMvpAcitivity<ExperienceDetailC
                 } else {
                     // Both from and to must contain a comma. Otherwise index 1 is out of bounds.
                     // localTo is also null until getTopData has run.
+                    if (to == null) {
+                        break;
+                    }
                     String[] localFrom = from.split(",");
                     String[] localTo = to.split(",");
                     // Coordinates are passed in the order latitude-from, longitude-from,
