@@ -75,6 +75,7 @@ public class NewsPublishTest extends AppTest {
         Activity publish = openPublish();
         type(publish, R.id.et_input, "周末团购开始了");
         type(publish, R.id.et_input_short, "全场八折");
+        type(publish, R.id.et_sugar, "5");
         pickPhoto(publish, "photo.jpg", 3);
         // Until the picture's upload has answered, a tap only asks for a picture.
         waitFor(() -> !submitShows(publish, "请选择图片"));
@@ -85,6 +86,9 @@ public class NewsPublishTest extends AppTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         TextView notice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_content);
         assertEquals("发布成功，等待审核", notice.getText().toString());
+        // The typed sugar is spent on the post.
+        TextView spent = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_count);
+        assertEquals("5", spent.getText().toString());
         ViewPager pager = publish.findViewById(R.id.vp_publish);
         RecyclerView history = ((NewsPageAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_news);
         waitFor(() -> pager.getCurrentItem() == 1 && history.getChildCount() > 0

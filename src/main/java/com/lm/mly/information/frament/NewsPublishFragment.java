@@ -84,9 +84,14 @@ public class NewsPublishFragment extends BaseMvpFragment<NewsPublishContract.Pub
         mBtnSubmit.setOnClickListener(v -> {
             String content = mEtInput.getText().toString();
             String desc = mEtInputShort.getText().toString();
-            mEtSugar.getText().toString();
+            String sugar = mEtSugar.getText().toString().trim();
+            try {
+                useSugar = TextUtils.isEmpty(sugar) ? 0 : Integer.parseInt(sugar);
+            } catch (NumberFormatException e) {
+                useSugar = 0;
+            }
             // Each check either stops the chain with a toast or passes on; publish runs only when
-            // text, summary and image url are all set.
+            // text, summary and image url are all set and the sugar amount is allowed.
             Observable.create(emitter -> {
                 // check 输入内容
                 if (TextUtils.isEmpty(content))
@@ -108,7 +113,15 @@ public class NewsPublishFragment extends BaseMvpFragment<NewsPublishContract.Pub
                         showToast("请选择图片");
                     return TextUtils.isEmpty(imgUrl) ? Observable.empty() : Observable.just(true);
                 })
-                .subscribe(integer -> mPresenter.publish(content, desc, imgUrl, 0));
+                // check 糖果数
+                .flatMap(b -> {
+                    if (useSugar < lowSugar)
+                        showToast("使用糖果数不能少于" + lowSugar);
+                    else if (useSugar > mySugar)
+                        showToast("糖果数不足");
+                    return useSugar < lowSugar || useSugar > mySugar ? Observable.empty() : Observable.just(true);
+                })
+                .subscribe(integer -> mPresenter.publish(content, desc, imgUrl, useSugar));
 
         });
     }
@@ -131,10 +144,14 @@ public class NewsPublishFragment extends BaseMvpFragment<NewsPublishContract.Pub
                     .subscribe(granted -> {
                         if (granted) {
                             PictureSelectorConfig.getInstance().create(NewsPublishFragment.this, mLocalMedia, false);
-                        } else {
-                            // A refusal asks again right away, so the request repeats for as long
-                            // as the user keeps refusing.
+                        } else if (NewsPublishFragment.this.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
+                            || NewsPublishFragment.this.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            || NewsPublishFragment.this.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            // A refusal asks again right away while the system can still show the
+                            // request dialog.
                             onAddPicClick();
+                        } else {
+                            showToast("请在设置中开启相机和存储权限");
                         }
                     });
             }
