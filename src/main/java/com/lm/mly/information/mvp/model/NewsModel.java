@@ -101,6 +101,7 @@ public class NewsModel {
         // with the network body. Observers must handle repeated delivery.
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<PublishCheckEntity>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey("News" + eb)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<PublishCheckEntity>>() {
                 })
@@ -123,11 +124,11 @@ public class NewsModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The publish request also uses cache-then-request, so a cached earlier response may reach
-        // the observer before the server answers this request.
+        // The publish request is sent without cache, so only the server's answer to this request
+        // reaches the observer.
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<PublishResult>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<PublishResult>>() {
                 })
                 .adapt(new ObservableBody<com.lm.mly.component_base.network.lm.BaseResponse<PublishResult>>())
@@ -148,6 +149,7 @@ public class NewsModel {
         }
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<CanDialogBean>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey("Shop" + eb)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<CanDialogBean>>() {
                 })
@@ -173,6 +175,7 @@ public class NewsModel {
         // The payload is untyped (Object), so observers must not expect a particular body shape.
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<Object>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey("Shop" + eb)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<Object>>() {
                 })
@@ -198,6 +201,7 @@ public class NewsModel {
         }
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<SharePopBean>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey("News" + eb + id)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<SharePopBean>>() {
                 })
@@ -219,6 +223,7 @@ public class NewsModel {
         }
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<SharePopBean>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey("News" + eb + id)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<SharePopBean>>() {
                 })
@@ -230,7 +235,7 @@ public class NewsModel {
 
     /**
      * Reports a news share result. ProductShareResult does the same for products under code 1009,
-     * and both return UpLevelBean.
+     * and both return UpLevelBean. Like publish, both are sent without cache.
      */
     public void NewsShareResult(String id, com.lm.mly.component_base.network.lm.BaseObserver<com.lm.mly.component_base.network.lm.BaseResponse<UpLevelBean>, UpLevelBean> observer) {
         String message = "", eb = "1007";
@@ -244,7 +249,7 @@ public class NewsModel {
         }
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<UpLevelBean>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<UpLevelBean>>() {
                 })
                 .adapt(new ObservableBody<com.lm.mly.component_base.network.lm.BaseResponse<UpLevelBean>>())
@@ -265,7 +270,7 @@ public class NewsModel {
         }
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<UpLevelBean>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<UpLevelBean>>() {
                 })
                 .adapt(new ObservableBody<com.lm.mly.component_base.network.lm.BaseResponse<UpLevelBean>>())
