@@ -139,7 +139,7 @@ public class OrderConfirm2Activity extends BaseMvpAcitivity<OrderConfirmContract
                 ARouter.getInstance().build("/adr/AdrAddActivity").withString("from", "from_order").navigation(mActivity, 10004);
                 break;
             case R.id.rl_freight:
-                if (mConfirmEntity.getDispatch_detail().size() > 0) {
+                if (mConfirmEntity != null && mConfirmEntity.getDispatch_detail() != null && mConfirmEntity.getDispatch_detail().size() > 0) {
                     new PopupFreight(mActivity, mConfirmEntity.getDispatch_detail(), mLinearLayout).showPopup();
                 }
                 break;
