@@ -43,10 +43,13 @@ public class FenQuOneAdapter extends BaseQuickAdapter<MallHomeEntity.ResultDataB
         // With two or more ads both images load, with one only the first does, and with none the
         // whole image row is hidden.
         if (item.getAd().size()>=2){
+            ll_img.setVisibility(View.VISIBLE);
             ImageLoaderHelper.getInstance().load(mContext, item.getAd().get(0).getImg_url(), iv1);
             ImageLoaderHelper.getInstance().load(mContext, item.getAd().get(1).getImg_url(), iv2);
         }else if (item.getAd().size()>=1){
+            ll_img.setVisibility(View.VISIBLE);
             ImageLoaderHelper.getInstance().load(mContext, item.getAd().get(0).getImg_url(), iv1);
+            iv2.setImageDrawable(null);
         }else {
             ll_img.setVisibility(View.GONE);
         }
