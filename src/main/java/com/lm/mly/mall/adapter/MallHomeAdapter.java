@@ -158,7 +158,7 @@ public class MallHomeAdapter extends BaseMultiItemQuickAdapter<MallMultiEntity, 
                 for (MallHomeEntity.ResultDataBean.DataBean bean : item.getData()) {
                     imgList.add(bean.getImg_url());
                 }
-                // setActivitys hides views only when there are one to three images. With fewer
+                // setActivitys hides views whenever there are fewer than four images. With fewer
                 // than four entries, tapping a hidden slot cannot happen. A visible slot beyond
                 // the data size would throw in onItemClickListener.
                 setActivitys(helper, imgList);
@@ -286,8 +286,8 @@ public class MallHomeAdapter extends BaseMultiItemQuickAdapter<MallMultiEntity, 
 
     /**
      * Fills up to four activity slots. One image hides the right column and slot 2. Two images
-     * hide only the right column. Three images hide slot 4. An empty list changes nothing, so the
-     * layout's default visibility stays.
+     * hide only the right column. Three images hide slot 4. An empty list hides every slot.
+     * Slots hidden by an earlier bind are shown again first.
      */
     @SuppressLint("CheckResult")
     private void setActivitys(BaseViewHolder helper, List<String> imags) {
@@ -296,6 +296,10 @@ public class MallHomeAdapter extends BaseMultiItemQuickAdapter<MallMultiEntity, 
         ImageView ivActivitys3 = helper.getView(R.id.iv_activity_3);
         ImageView ivActivitys4 = helper.getView(R.id.iv_activity_4);
         LinearLayout ll_activitys_right = helper.getView(R.id.ll_activitys_right);
+        ll_activitys_right.setVisibility(View.VISIBLE);
+        ivActivitys1.setVisibility(View.VISIBLE);
+        ivActivitys2.setVisibility(View.VISIBLE);
+        ivActivitys4.setVisibility(View.VISIBLE);
         int imgSize = imags.size();
         if (imgSize > 0) {
             if (imgSize == 1) {
@@ -318,6 +322,10 @@ public class MallHomeAdapter extends BaseMultiItemQuickAdapter<MallMultiEntity, 
                 Glide.with(mContext).load(imags.get(2)).into(ivActivitys3);
                 Glide.with(mContext).load(imags.get(3)).into(ivActivitys4);
             }
+        } else {
+            ll_activitys_right.setVisibility(View.GONE);
+            ivActivitys1.setVisibility(View.GONE);
+            ivActivitys2.setVisibility(View.GONE);
         }
     }
 
