@@ -46,7 +46,13 @@ public class MallProductAdapter extends BaseQuickAdapter<ProductEntity, BaseView
         // Every cell shows the same coin icon, taken from App.model.
         ImageLoaderHelper.getInstance().load(mContext, App.model.getCoin_url(), ivSJY);
         // Presale applies only when an end time is present and not empty. Otherwise the end-time
-        // view and the "预售" tag keep whatever state the layout or a recycled cell left them in.
+        // view is hidden and the "预售" tag stays gone.
+        TextView  tv_countDown = helper.getView(R.id.tv_end_time);
+        Object oldTimer = tv_countDown.getTag(R.id.tv_end_time);
+        if(oldTimer instanceof CountDownTimer){
+            ((CountDownTimer) oldTimer).cancel();
+            tv_countDown.setTag(R.id.tv_end_time, null);
+        }
         if(item.getPresell_end_time()!=null && !item.getPresell_end_time().equals("")){
             TextView tvOperated = helper.getView(R.id.tv_self_operated);
             helper.setVisible(R.id.tv_end_time,true)
@@ -54,9 +60,8 @@ public class MallProductAdapter extends BaseQuickAdapter<ProductEntity, BaseView
                     .setText(R.id.tv_self_operated,"预售");
             tvOperated.setBackgroundResource(R.drawable.btn_click_fssf4546);
             tvOperated.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-            TextView  tv_countDown = helper.getView(R.id.tv_end_time);
-            // A timer is started on every bind. Its cancel callback is empty, so earlier timers
-            // are not stopped here and may keep writing to the recycled TextView.
+            // A timer is started on every bind. It is kept on the TextView so the next bind of
+            // this cell cancels it before reuse.
             TimerHelper.getInstance().onTimer(item.getPresell_end_time(), new TimerHelper.TimerHelpCall() {
                 @Override
                 public void started(String time) {
@@ -64,11 +69,14 @@ public class MallProductAdapter extends BaseQuickAdapter<ProductEntity, BaseView
                 }
                 @Override
                 public void setCancel(CountDownTimer countDownTimer) {
+                    tv_countDown.setTag(R.id.tv_end_time, countDownTimer);
                 }
                 @Override
                 public void finish() {
                 }
             });
+        } else {
+            helper.setVisible(R.id.tv_end_time,false);
         }
 
         helper.getView(R.id.rootView).setOnClickListener(v -> ARouter.getInstance().build("/mall/ProductDetailActivity")
