@@ -208,7 +208,7 @@ public class SelectedProductDialog extends TaoBaoDialog<SelectedProductDialog> {
         // current choice.
         defContent();
         // The ad loads only for type "3" products, and only when the global ad switch is "1".
-        if ("3".equals(detailEntity.getType()) && "1".equals(App.model.getAd_switch())) {
+        if (detailEntity != null && "3".equals(detailEntity.getType()) && "1".equals(App.model.getAd_switch())) {
             refreshAd(mProductDetailActivity, bannerContainer);
         }
 
@@ -574,6 +574,7 @@ public class SelectedProductDialog extends TaoBaoDialog<SelectedProductDialog> {
         switch (Viewid) {
             case R.id.iv_product_close:
                 clickTye = CLOSE;
+                toCLick();
                 dismiss();
                 break;
             case R.id.iv_partivipate_crowd_fundign_minue:
