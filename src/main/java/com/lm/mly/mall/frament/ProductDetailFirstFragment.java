@@ -190,9 +190,10 @@ public class ProductDetailFirstFragment extends BaseMvcFragment  implements Drag
             }
         });
         bnDetail.setOnClickListener(v -> {
-            // Dereferences firstEntity directly, so a tap before data arrives throws a
-            // NullPointerException.
-            PicturePreview.preview(this,firstEntity.getGroup_images());
+            // A tap before data arrives is ignored while firstEntity is still null.
+            if (firstEntity != null) {
+                PicturePreview.preview(this,firstEntity.getGroup_images());
+            }
         });
     }
 
