@@ -39,17 +39,23 @@ public class ProductIntroFragment extends BaseMvcFragment {
         // The host must be ProductDetailActivity; the cast fails with any other context.
         activity = (ProductDetailActivity) mContext;
 
-        //拿到参数后把数据加载并传值给两个Fragment
-        mFirstFrag = ProductDetailFirstFragment.getInstance(activity.getProductId());
-        mSecondFrag = new ProductDetailSecondFragment();
+        mFirstFrag = (ProductDetailFirstFragment) getChildFragmentManager().findFragmentById(R.id.fl_first);
+        mSecondFrag = (ProductDetailSecondFragment) getChildFragmentManager().findFragmentById(R.id.fl_second);
 
         //添加到布局中
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The first fragment fills the upper page of the drag layout and the second fills the
         // lower page.
-        transaction.add(R.id.fl_first, mFirstFrag)
-                .add(R.id.fl_second, mSecondFrag)
-                .commit();
+        //拿到参数后把数据加载并传值给两个Fragment
+        if (mFirstFrag == null) {
+            mFirstFrag = ProductDetailFirstFragment.getInstance(activity.getProductId());
+            transaction.add(R.id.fl_first, mFirstFrag);
+        }
+        if (mSecondFrag == null) {
+            mSecondFrag = new ProductDetailSecondFragment();
+            transaction.add(R.id.fl_second, mSecondFrag);
+        }
+        transaction.commit();
 
         //切换图层的动画
         AlphaAnimation animationout = new AlphaAnimation(1f, 0f);
