@@ -67,8 +67,8 @@ class CatalogApi {
 
     /**
      * One page of products: the scope _id (a shop, a mall feed section, else all), then category,
-     * keyword, price range and params (product key = value, as an object or a map's text), sorted by
-     * sort (2 price up, 3 price down, 4 sales).
+     * keyword, price range and params (product key = value), sorted by sort (2 price up, 3 price
+     * down, 4 sales).
      */
     private static JSONObject list(BackendServer b, JSONObject data, Check only) throws Exception {
         String scope = data.optString("_id");
@@ -78,12 +78,6 @@ class CatalogApi {
         String keyword = data.optString("keyword");
         double min = data.optDouble("min_price", 0), max = data.optDouble("max_price", 0);
         JSONObject params = data.optJSONObject("params");
-        // Search sends its filter map as the map's text, "{key=value, key2=value2}".
-        String text = data.optString("params").replaceAll("^\\{|\\}$", "");
-        if (params == null && !text.isEmpty()) {
-            params = new JSONObject();
-            for (String pair : text.split(", ")) params.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
-        }
         List<JSONObject> found = new ArrayList<>();
         JSONArray products = b.state.getJSONArray("products");
         for (int i = 0; i < products.length(); i++) {

@@ -562,9 +562,9 @@ public class MallModel {
             jsonObject.put("sort",sort);
             jsonObject.put("min_price",min_price);
             jsonObject.put("max_price",max_price);
-            // The map itself is passed to put here, unlike ProductFilterList and StoreListData,
-            // which copy each entry into a JSONObject first.
-            jsonObject.put("params",params);
+            // The map is wrapped in a JSONObject here, while ProductFilterList and StoreListData
+            // copy each entry into a JSONObject first. A null map is left out of the body.
+            jsonObject.put("params",params == null ? null : new JSONObject(params));
             jsonObject.put("page_size",pageSize);
             message=MyApi.getInstance().generateMessage("Shop","1008",jsonObject);
         } catch (Exception e) {
