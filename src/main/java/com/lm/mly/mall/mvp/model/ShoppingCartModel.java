@@ -208,10 +208,10 @@ public class ShoppingCartModel {
             e.printStackTrace();
         }
         Log.e("123123", "888888");
-        // Same cache-then-request mode as getCZMess, so the payment observer may also be called
-        // once with cached data before the fresh reply arrives.
+        // Unlike getCZMess, no cache is used, so the payment observer receives only the fresh
+        // reply.
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<PaymentEntity>>post(Router.BaseUrl).upJson(jsonStr)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<PaymentEntity>>() {
                 })
                 .adapt(new ObservableBody<>())
@@ -815,7 +815,7 @@ public class ShoppingCartModel {
         // The response body is converted as BaseResponse of Void, so only the status part of the
         // reply carries information.
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<Void>>post(Router.BaseUrl).upJson(jsonStr)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<Void>>() {
                 })
                 .adapt(new ObservableBody<>())
@@ -884,10 +884,9 @@ public class ShoppingCartModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Also uses FIRST_CACHE_THEN_REQUEST, so a cached pre-payment result may be delivered
-        // before the fresh one.
+        // Uses NO_CACHE, so only the fresh pre-payment result is delivered.
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<PaymentEntity>>post(Router.BaseUrl).upJson(jsonStr)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<PaymentEntity>>() {
                 })
                 .adapt(new ObservableBody<>())
@@ -911,10 +910,9 @@ public class ShoppingCartModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The payment check can first report a cached result and then the current one from the
-        // server, so the observer should read the final call.
+        // The payment check reports only the current result from the server.
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<PaymentResultCheckEntity>>post(Router.BaseUrl).upJson(jsonStr)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<PaymentResultCheckEntity>>() {
                 })
                 .adapt(new ObservableBody<>())
