@@ -44,6 +44,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
     public boolean onTouchEvent(MotionEvent e) {
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
                 if (running) {
                     removeCallbacks(scrollTask);
                 }
@@ -51,6 +52,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (running) {
+                    removeCallbacks(scrollTask);
                     postDelayed(scrollTask, FRAME_MS);
                 }
                 break;
