@@ -162,17 +162,18 @@ public class ShiMingActivity extends BaseMvpAcitivity<ShiMingContract.View, ShiM
 
     /**
      * The list is cleared first so that uploadImg always receives only the latest picked file. The
-     * callback reads imgType when it runs, not when the upload starts, so a side change between
-     * the two moves the result to the newer side.
+     * side is taken from imgType when the upload starts, so the result goes to the side that was
+     * picked for it.
      */
     @Override
     public void selectAvatarSuccess(File outputFile, Uri outputUri) {
         listImg.clear();
         listImg.add(outputFile.getPath());
+        final String type = imgType;
         if (listImg.size() > 0)
             mPresenter.uploadImg(listImg.get(0), s -> {
                 Log.e("123123img",s);
-                if ("1".equals(imgType)) {
+                if ("1".equals(type)) {
                     up = s;
                     ImageLoaderHelper.getInstance().load(this, up, iv_img1);
                 } else {
