@@ -118,21 +118,21 @@ public class ChangePswActivity extends BaseMvpAcitivity<ChangePswContract.View, 
         // unless the box starts checked.
         RxCompoundButton.checkedChanges(cbOldpwd).compose(bindToLife()).subscribe(aBoolean -> {
             if (aBoolean) {
-                etOldPsw.setInputType(0x0090);
+                etOldPsw.setInputType(0x0091);
             } else {
                 etOldPsw.setInputType(0x0081);
             }
         });
         RxCompoundButton.checkedChanges(cbNewpwd).compose(bindToLife()).subscribe(aBoolean -> {
             if (aBoolean) {
-                etNewPsw.setInputType(0x0090);
+                etNewPsw.setInputType(0x0091);
             } else {
                 etNewPsw.setInputType(0x0081);
             }
         });
         RxCompoundButton.checkedChanges(cbNewpwd2).compose(bindToLife()).subscribe(aBoolean -> {
             if (aBoolean) {
-                etNewPsw2.setInputType(0x0090);
+                etNewPsw2.setInputType(0x0091);
             } else {
                 etNewPsw2.setInputType(0x0081);
             }
