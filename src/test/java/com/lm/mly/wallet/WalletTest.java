@@ -68,6 +68,11 @@ public class WalletTest extends AppTest {
         type(recharge, R.id.et_money, "5");
         tap(recharge, "立即充值");
         waitFor(() -> "请至少充值10.0元".equals(ShadowToast.getTextOfLatestToast()));
+        // Text that is no number, such as a lone point, is refused the same way.
+        ShadowToast.reset();
+        type(recharge, R.id.et_money, ".");
+        tap(recharge, "立即充值");
+        waitFor(() -> "请至少充值10.0元".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, backend.state.getJSONArray("recharge_orders").length());
     }
 

@@ -97,15 +97,23 @@ public class ChongZhiActivity extends BaseMvpAcitivity<ChongZhiContract.View, Ch
 
     @OnClick(R.id.tv_pay)
     public void toPay() {
-        // An empty amount and an amount below minMoney show the same toast. Double.valueOf throws
-        // NumberFormatException on text it cannot parse.
+        // An empty amount, an amount below minMoney and text that is not a number show the same
+        // toast.
         if (TextUtils.isEmpty(et_money.getText().toString().trim())) {
             ToastUtils.showShort("请至少充值" + minMoney + "元");
-        } else if (Double.valueOf(et_money.getText().toString().trim()) < minMoney) {
+        } else if (parseMoney(et_money.getText().toString().trim()) < minMoney) {
             ToastUtils.showShort("请至少充值" + minMoney + "元");
         } else {
             // The trimmed text is sent as typed, not the parsed double, so "10.0" stays "10.0".
             mPresenter.sendPayMess(et_money.getText().toString().trim(), payment_type + "");
+        }
+    }
+
+    private double parseMoney(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return Double.NEGATIVE_INFINITY;
         }
     }
 
