@@ -108,9 +108,14 @@ public class DealListActivity extends BaseMvpListActivity2<DealListContract.View
         // The field now points at the server's list. The empty list handed to the adapter earlier
         // is only a placeholder.
         beanList = beanlist;
-        // A null or empty page only shows the empty view. Neither the data nor the load-more state
-        // is updated in that case.
+        // A null or empty page shows the empty view. A refresh clears the old rows, and a
+        // load-more page ends loading.
         if (beanList == null || beanList.size() < 1){
+            if (isRefresh) {
+                adapter.setNewData(new ArrayList<>());
+            } else {
+                adapter.loadMoreEnd(false);
+            }
             adapter.setEmptyView(getEmptyView());
         } else {
             //分割线
