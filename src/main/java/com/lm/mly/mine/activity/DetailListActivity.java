@@ -381,7 +381,8 @@ public class DetailListActivity extends BaseMvpListActivity2<DetailListContract.
     protected void onResume() {
         super.onResume();
         // Every return to the screen reloads as a refresh with the current type. The stored
-        // isRefresh is not changed here, and layout stays null until loadListData has run once.
+        // isRefresh is set to match, and layout stays null until loadListData has run once.
+        isRefresh = true;
         mPresenter.getYuEList(true, layout, type);
     }
 }
