@@ -166,15 +166,16 @@ public class RedemptionWalletPutForwardActivity extends BaseMvpAcitivity<Redempt
                     case R.id.rb_weixin:
                         payType = "1";
                         tvBankCard.setHint("请上传微信账户信息");
-                        // An empty string is prepended, so a null account shows as the text
-                        // "null". That is not blank, so the empty-account check on submit lets it
-                        // through.
-                        tvBankCard.setText("" + bean.getWecaht().getAccount());
+                        // A missing account shows as empty text, so the empty-account check on
+                        // submit catches it.
+                        tvBankCard.setText(bean.getWecaht() == null || bean.getWecaht().getAccount() == null
+                                ? "" : bean.getWecaht().getAccount());
                         break;
                     case R.id.rb_zhifubao:
                         payType = "2";
                         tvBankCard.setHint("请上传支付宝账户信息");
-                        tvBankCard.setText("" + bean.getAli().getAccount());
+                        tvBankCard.setText(bean.getAli() == null || bean.getAli().getAccount() == null
+                                ? "" : bean.getAli().getAccount());
                         break;
                     case R.id.rb_card:
                         payType = "3";
@@ -202,11 +203,13 @@ public class RedemptionWalletPutForwardActivity extends BaseMvpAcitivity<Redempt
         if (infoList.size() > 0) {
             for (BankCardInfo bean : infoList) {
                 if (bean.isChecked()) {
-                    tvBankCard.setText(bean.getBank_name());
+                    if ("3".equals(payType)) {
+                        tvBankCard.setText(bean.getBank_name());
+                    }
                     cardId = bean.get_id();
                 }
             }
-        } else {
+        } else if ("3".equals(payType)) {
             tvBankCard.setText("请添加银行卡");
         }
         // FROM_HTML_MODE_COMPACT exists only from API 24. Older versions use the one-argument
@@ -226,9 +229,9 @@ public class RedemptionWalletPutForwardActivity extends BaseMvpAcitivity<Redempt
         // tab it is set in notifyView from the checked card.
         infoList = bean.getBank();
         if (rb_weixin.isChecked()) {
-            tvBankCard.setText("" + bean.getWecaht().getAccount());
+            tvBankCard.setText(bean.getWecaht().getAccount() == null ? "" : bean.getWecaht().getAccount());
         } else if (rb_zhifubao.isChecked()) {
-            tvBankCard.setText("" + bean.getAli().getAccount());
+            tvBankCard.setText(bean.getAli().getAccount() == null ? "" : bean.getAli().getAccount());
         }
         notifyView();
     }
