@@ -38,11 +38,12 @@ public class DealListAdapter extends BaseMultiItemQuickAdapter<DealListBean.Data
                 helper.setText(R.id.tv_deal_name, item.getExtra())
                         .setText(R.id.tv_deal_count, item.getMoney())
                         .setText(R.id.tv_deal_time, item.getCreate_time());
-                // Icon 0 hides the icon view. It is not made visible again in the other branch, so
-                // a recycled row that was hidden once stays hidden.
+                // Icon 0 hides the icon view. It is made visible again in the other branch, so
+                // a recycled row that was hidden once is shown again.
                 if (item.getIcon() == 0) {
                     helper.setGone(R.id.iv_deal_count_icon, false);
                 } else {
+                    helper.setGone(R.id.iv_deal_count_icon, true);
                     ImageLoaderHelper.getInstance().load(mContext, icon(item.getIcon()), (ImageView) helper.getView(R.id.iv_deal_count_icon));
                 }
                 break;
