@@ -1,5 +1,6 @@
 package com.lm.mly.mine.adapter;
 
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
@@ -25,10 +26,12 @@ public class LevelInfoAdapter extends BaseQuickAdapter<LevelInfoBean.Data, BaseV
                         mContext.getResources().getColor(R.color.color_fssf4546) : mContext.getResources().getColor(R.color.content_text));
 
         ImageLoaderHelper.getInstance().load(mContext,item.getImg_url(), (ImageView) helper.getView(R.id.tv_item_level_icon));
-        // The background is set only for is_def 1 and never reset, so a recycled row can keep the
-        // highlight colour.
+        // The highlight background is set for is_def 1 and cleared otherwise, since rows are
+        // recycled.
         if (item.getIs_def() == 1){
             helper.setBackgroundColor(R.id.ll_item_level_info,mContext.getResources().getColor(R.color.color_ffecec));
+        } else {
+            helper.setBackgroundColor(R.id.ll_item_level_info, Color.WHITE);
         }
     }
 }
