@@ -66,7 +66,7 @@ public class PartnerFragmentAdapter extends FragmentPagerAdapter {
         // reuses fragments by position.
         PartnerItemFragment fragment=(PartnerItemFragment) super.instantiateItem(container, position);
         fragment.updateArguments(moneyList.get(position), data);
-        return super.instantiateItem(container, position);
+        return fragment;
     }
 
     /**
