@@ -95,12 +95,12 @@ public class MineFragment extends BaseMvpFragment<MineContract.View,MineContract
 
     private void initTopListener() {
         // Reads nickName and bean when clicked. If the tap comes before the first getDataSuccess,
-        // bean is still null and getAvatar() throws.
+        // bean is still null and the head and level are passed as null.
         RxView.clicks(iv_setting).compose(bindToLife()).subscribe(o -> {
             withValueActivity("/mine/SettingActivity")
                     .withString("userName",nickName)
-                    .withString("userHead",bean.getAvatar())
-                    .withString("userLevel",bean.getLevel_img())
+                    .withString("userHead",bean==null?null:bean.getAvatar())
+                    .withString("userLevel",bean==null?null:bean.getLevel_img())
                     .navigation();
         });
     }
