@@ -245,8 +245,8 @@ public class MineOrderFragment extends BaseMvpListFragment2<OrderListContract.Vi
 
     /**
      * Action codes: 1 cancel, 2 refund, 3 confirm receipt, 4 delete, -1 rush. pos is captured when
-     * the dialog opens, and the success callbacks remove that index. If the list changes before
-     * the callback runs, a different row would be removed.
+     * the dialog opens. The success callbacks look the item up again and remove it at its current
+     * index, so earlier removals do not shift which row is removed.
      */
     private void operatedDialog(OrderListBean.OrderData item, int type, int pos, String msg) {
         alertDialog = new DefaultAlertDialog(mContext).builder()
@@ -257,16 +257,16 @@ public class MineOrderFragment extends BaseMvpListFragment2<OrderListContract.Vi
                                                               (v, dialog) -> {
                                                                   switch (type) {
                                                                       case 1:
-                                                                          mPresenter.cancelOrder(item.getOrder_id(), () -> mListAdapter.remove(pos));
+                                                                          mPresenter.cancelOrder(item.getOrder_id(), () -> removeItem(item));
                                                                           break;
                                                                       case 2:
-                                                                          mPresenter.refund(item.getOrder_id(), () -> mListAdapter.remove(pos));
+                                                                          mPresenter.refund(item.getOrder_id(), () -> removeItem(item));
                                                                           break;
                                                                       case 3:
-                                                                          mPresenter.confirmOrder(item.getOrder_id(), () -> mListAdapter.remove(pos));
+                                                                          mPresenter.confirmOrder(item.getOrder_id(), () -> removeItem(item));
                                                                           break;
                                                                       case 4:
-                                                                          mPresenter.deleteOrder(item.getOrder_id(), () -> mListAdapter.remove(pos));
+                                                                          mPresenter.deleteOrder(item.getOrder_id(), () -> removeItem(item));
                                                                           break;
                                                                       case -1:// 催单
                                                                           // Rushing keeps the row. It sets can_rush to "0" and
@@ -286,6 +286,13 @@ public class MineOrderFragment extends BaseMvpListFragment2<OrderListContract.Vi
 
                                                       );
         alertDialog.show();
+    }
+
+    private void removeItem(OrderListBean.OrderData item) {
+        int index = mListAdapter.getData().indexOf(item);
+        if (index >= 0) {
+            mListAdapter.remove(index);
+        }
     }
 
     /**
