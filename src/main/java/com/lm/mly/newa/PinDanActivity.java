@@ -169,8 +169,8 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
 
     /**
      * Messages are handled on the main thread after an 800 ms delay. Code 1 resets to page 1 and
-     * replaces the list, while code 2 advances the page and appends. The List in msg.obj is always
-     * empty and is never read.
+     * replaces the list, while code 2 asks for the next page and appends it. The List in msg.obj
+     * is always empty and is never read.
      */
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
@@ -192,13 +192,12 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
                     //加载更多
                     List<String> newsList3 = (List<String>) msg.obj;
 
-                    // The page is incremented before the request. If the request fails, the next
-                    // load-more skips that page.
-                    page++;
+                    // The next page is requested, and page is advanced only when its data arrives,
+                    // so a failed request is retried by the next load-more.
                     isRefresh = false;
                     // The refresh layout is passed as null for load-more, so the presenter cannot
                     // finish it. finishLoadMore is called here instead.
-                    mPresenter.getDataList(isRefresh, null, page, pageSize);
+                    mPresenter.getDataList(isRefresh, null, page + 1, pageSize);
                     mSmartRefresh.finishLoadMore(true);//传入false表示加载失败
                     break;
             }
@@ -281,6 +280,7 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
 
 
             mAdapter.addData(entity.getData());
+            page++;
 
         }
 
