@@ -216,8 +216,10 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
     public void getDataTop(QiangGouMessageBean entity) {
         tv_sy_time.setText(entity.getData().getStr() + "");
         if ("1".equals(entity.getData().getStatus())) {
-            // This list load passes false but does not set isRefresh, so whether the result
-            // replaces or appends depends on the last gesture.
+            // This list load goes back to the first page and sets replace mode, so the result
+            // replaces the list whatever the last gesture was.
+            page = 1;
+            isRefresh = true;
             mPresenter.getDataList(false, mSmartRefresh, page, pageSize);
         }
         listYImg.clear();
