@@ -119,9 +119,9 @@ public class XingYunGouActivity extends BaseMvpListActivity2<XingYunGouAllContra
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // A pull restarts at page one. It uses the isRefresh value from the last
-                // loadListData call, not a fresh true.
+                // A pull restarts at page one and replaces the list.
                 page = 1;
+                isRefresh = true;
                 mPresenter.getDataList(isRefresh, null, page, pageSize);
                 // This ends the refresh animation at once, before the request has answered.
                 mSmartRefresh.finishRefresh();
