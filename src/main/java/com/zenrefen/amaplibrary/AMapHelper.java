@@ -60,6 +60,8 @@ public class AMapHelper {
                 }
             }
             Log.d("定位完成","Complete");
+            locationClientSingle.stopLocation();
+            locationClientSingle.onDestroy();
         });
     }
 
