@@ -194,6 +194,7 @@ public class GouWuActivity extends BaseMvpAcitivity<GouWuAllContract.View, GouWu
         } else {
             list.addAll(entity.getData());
             mAdapter.addData(entity.getData());
+            page++;
         }
         // finishRefresh is called even after a load-more page. The load-more spinner is closed
         // separately in mHandler.
@@ -207,7 +208,7 @@ public class GouWuActivity extends BaseMvpAcitivity<GouWuAllContract.View, GouWu
 
     /**
      * Messages come from the pull listeners after an 800 ms delay. 1 means refresh and resets to
-     * page 1. 2 means load more and advances the page.
+     * page 1. 2 means load more and asks for the next page.
      */
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
@@ -224,11 +225,10 @@ public class GouWuActivity extends BaseMvpAcitivity<GouWuAllContract.View, GouWu
                     break;
                 case 2:
                     List<String> loadMoreData = (List<String>) msg.obj;
-                    // page is incremented before the request and is not rolled back, so a failed
-                    // load-more still skips that page next time.
-                    page++;
+                    // The next page is requested, and page is advanced only when its data arrives,
+                    // so a failed request is retried by the next load-more.
                     isRefresh = false;
-                    mPresenter.getDataList(isRefresh, null, page, pageSize);
+                    mPresenter.getDataList(isRefresh, null, page + 1, pageSize);
                     mSmartRefresh.finishLoadMore(true);
                     break;
             }

@@ -181,11 +181,10 @@ public class QiangGouActivity extends BaseMvpAcitivity<QiangGouAllContract.View,
 
                 case 2://上拉加载
                     List datas_2 = (List) msg.obj;
-                    // page is incremented before the request and never rolled back, so a failed or
-                    // empty load still moves on to the next page.
-                    page++;// pager++
+                    // The next page is requested, and page is advanced only when its data arrives,
+                    // so a failed request is retried by the next load-more.
                     isRefresh = false;
-                    mPresenter.getDataList(isRefresh, null, page, pageSize);
+                    mPresenter.getDataList(isRefresh, null, page + 1, pageSize);
                     mSmartRefresh.finishLoadMore(true);
                     break;
             }
@@ -255,6 +254,7 @@ public class QiangGouActivity extends BaseMvpAcitivity<QiangGouAllContract.View,
         } else {
             list.addAll(entity.getData());
             mAdapter.addData(entity.getData());
+            page++;
         }
         mSmartRefresh.finishRefresh(true);
     }

@@ -97,12 +97,11 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
                 //加载更多
                 case 2:
                     List<String> stringList2 = (List<String>) msg.obj;
-                    // The page advances before the request and is not rolled back if the request
-                    // fails.
-                    page = page + 1;
+                    // The next page is requested, and page is advanced only when its data arrives,
+                    // so a failed request is retried by the next load-more.
                     isRefresh = false;
                     // Load-more passes null where refresh passes the refresh layout.
-                    mPresenter.getDataList(isRefresh, null, page, pageSize);
+                    mPresenter.getDataList(isRefresh, null, page + 1, pageSize);
                     mSmartRefresh.finishLoadMore(true);
                     break;
             }
@@ -261,6 +260,7 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
         } else {
             list.addAll(entity.getData());
             mAdapter.addData(entity.getData());
+            page++;
         }
         // finishRefresh is called for both refresh and load-more.
         mSmartRefresh.finishRefresh(true);
