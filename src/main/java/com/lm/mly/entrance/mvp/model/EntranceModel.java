@@ -177,6 +177,7 @@ public class EntranceModel {
 
         Observable<com.lm.mly.component_base.network.lm.BaseResponse<Void>> baseResponseObservable = OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<Void>>post(Router.BaseUrl)
                 .upJson(json)
+                .cacheKey("appPush_" + jpush_code)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<Void>>() {
                 })
