@@ -215,7 +215,6 @@ public class GouWuActivity extends BaseMvpAcitivity<GouWuAllContract.View, GouWu
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    List<String> refreshData = (List<String>) msg.obj;
                     page = 1;
                     isRefresh = true;
                     mPresenter.getDataList(isRefresh, mSmartRefresh, page, pageSize);
@@ -224,7 +223,6 @@ public class GouWuActivity extends BaseMvpAcitivity<GouWuAllContract.View, GouWu
                     mSmartRefresh.finishRefresh(true);
                     break;
                 case 2:
-                    List<String> loadMoreData = (List<String>) msg.obj;
                     // The next page is requested, and page is advanced only when its data arrives,
                     // so a failed request is retried by the next load-more.
                     isRefresh = false;

@@ -179,7 +179,6 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
 
                 case 1:
                     //刷新
-                    List<String> newsList2 = (List<String>) msg.obj;
                     page = 1;
                     isRefresh = true;
                     mPresenter.getDataList(isRefresh, mSmartRefresh, page, pageSize);
@@ -190,7 +189,6 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
                     break;
                 case 2:
                     //加载更多
-                    List<String> newsList3 = (List<String>) msg.obj;
 
                     // The next page is requested, and page is advanced only when its data arrives,
                     // so a failed request is retried by the next load-more.

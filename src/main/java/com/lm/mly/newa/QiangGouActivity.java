@@ -168,9 +168,8 @@ public class QiangGouActivity extends BaseMvpAcitivity<QiangGouAllContract.View,
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 1://下拉
-                    // msg.obj is always an empty list from the listeners and is not read further;
-                    // only msg.what selects the branch.
-                    List datas = (List) msg.obj;
+                    // msg.obj is always an empty list from the listeners and is not read; only
+                    // msg.what selects the branch.
                     page = 1;// pager 设置第一页
                     isRefresh = true;
                     mPresenter.getDataList(isRefresh, mSmartRefresh, page, pageSize);
@@ -180,7 +179,6 @@ public class QiangGouActivity extends BaseMvpAcitivity<QiangGouAllContract.View,
                     break;
 
                 case 2://上拉加载
-                    List datas_2 = (List) msg.obj;
                     // The next page is requested, and page is advanced only when its data arrives,
                     // so a failed request is retried by the next load-more.
                     isRefresh = false;

@@ -84,7 +84,6 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
             switch (msg.what) {
                 //下拉刷新
                 case 1:
-                    List<String> stringList1 = (List<String>) msg.obj;
                     // Refresh goes back to the first page and sets replace mode before it asks for
                     // data.
                     page = 1;
@@ -96,7 +95,6 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
                     break;
                 //加载更多
                 case 2:
-                    List<String> stringList2 = (List<String>) msg.obj;
                     // The next page is requested, and page is advanced only when its data arrives,
                     // so a failed request is retried by the next load-more.
                     isRefresh = false;
