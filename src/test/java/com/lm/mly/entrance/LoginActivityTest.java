@@ -60,7 +60,7 @@ public class LoginActivityTest extends AppTest {
         Activity asked = open(CreateCircleActivity.class, nextStarted());
         type(asked, R.id.et_circle_name, "读书会");
         click(asked, R.id.tv_create_circle);
-        waitFor(() -> backend.state.optJSONArray("circles").length() == 3);
+        assertEquals("读书会", nextStarted().getStringExtra("topbar_title"));
         assertEquals("读书会", backend.state.getJSONArray("circles").getJSONObject(2).getString("title"));
     }
 

@@ -102,7 +102,8 @@ public class OrdersTest extends AppTest {
     public void askARefundForAPaidOrder() throws Exception {
         View page = openList(1, "智能手环");
         confirm(row(page, "智能手环"), R.id.btn_confirm, "确定申请退款吗？");
-        waitFor(() -> order("2").optInt("is_cancle") == 1);
+        waitFor(() -> find(page, "智能手环") == null);
+        assertEquals(1, order("2").optInt("is_cancle"));
     }
 
     @Test
@@ -117,7 +118,8 @@ public class OrdersTest extends AppTest {
     public void deleteAFinishedOrder() throws Exception {
         View page = openList(2, "洗衣凝珠");
         confirm(row(page, "洗衣凝珠"), R.id.iv_delete, "确定删除订单吗？");
-        waitFor(() -> order("4") == null);
+        waitFor(() -> find(page, "洗衣凝珠") == null);
+        assertNull(order("4"));
     }
 
     @Test

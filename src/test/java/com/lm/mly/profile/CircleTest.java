@@ -18,6 +18,7 @@ import com.lm.mly.mine.activity.MyCircleMemberListActivity;
 import com.lm.mly.mine.frament.MineFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A new circle, its success screen, and the user's circles listing it; joining a circle,
@@ -71,7 +72,8 @@ public class CircleTest extends ProfileTest {
         waitFor(() -> shows(joinable, "晨跑圈"));
         assertFalse(shows(joinable, "烘焙圈"));
         tap(joinable, "晨跑圈");
-        waitFor(() -> backend.state.optJSONArray("circles").optJSONObject(0).has("applies"));
+        waitFor(() -> "申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.state.getJSONArray("circles").getJSONObject(0).has("applies"));
 
         signIn("13700000005");
         openRow(tabs, "我的圈子");
@@ -111,7 +113,8 @@ public class CircleTest extends ProfileTest {
         waitFor(() -> shows(agent, "市级代理"));
         tap(agent, "市级代理");
         click(agent, R.id.tv_submit);
-        waitFor(() -> backend.state.optJSONArray("agent_applies").length() == 1);
+        waitFor(() -> "申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.state.getJSONArray("agent_applies").length());
         assertEquals("2", record("agent_applies", "uid", "1").getString("_id"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.lm.mly.R;
+import com.lm.mly.component_base.util.utilcode.util.SPUtils;
 import com.lm.mly.mine.activity.CityPartnerActivity;
 import com.lm.mly.mine.activity.CityPartnerActivity2;
 
@@ -27,7 +28,8 @@ public class CityPartnerTest extends ProfileTest {
         assertEquals(0, backend.state.getJSONArray("city_partner_orders").length());
         click(apply, R.id.cb_agreement);
         click(apply, R.id.tv_buy_now);
-        waitFor(() -> backend.state.optJSONArray("city_partner_orders").length() == 1);
+        // The app keeps the order's number for the payment's answer.
+        waitFor(() -> !SPUtils.getInstance().getString("order_sn").isEmpty());
         JSONObject order = backend.state.getJSONArray("city_partner_orders").getJSONObject(0);
         assertEquals("李明", order.getString("name"));
         assertEquals(1, order.getInt("pay_type"));

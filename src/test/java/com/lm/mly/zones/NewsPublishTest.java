@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -111,8 +112,9 @@ public class NewsPublishTest extends AppTest {
         // The upload's answer reaches the page before the second tap.
         long answered = System.currentTimeMillis() + 300;
         waitFor(() -> System.currentTimeMillis() > answered);
+        PopupWindow firstNotice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         publish.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> backend.state.optJSONArray("news_posts").length() == 2);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != firstNotice);
         JSONObject upload = backend.state.getJSONArray("uploads").getJSONObject(1);
         assertEquals(5, upload.getInt("size"));
         assertEquals(upload.getString("url"), backend.state.getJSONArray("news_posts").getJSONObject(1).getString("img_url"));
