@@ -147,7 +147,7 @@ public class EntranceModel {
         }
         Observable<com.lm.mly.component_base.network.lm.BaseResponse<AppUpdataEntity>> baseResponseObservable = OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<AppUpdataEntity>>post(Router.BaseUrl)
                 .upJson(json)
-                .cacheKey("appUpdata_" + version)
+                .cacheKey(json)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<AppUpdataEntity>>() {
                 })
@@ -177,7 +177,7 @@ public class EntranceModel {
 
         Observable<com.lm.mly.component_base.network.lm.BaseResponse<Void>> baseResponseObservable = OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<Void>>post(Router.BaseUrl)
                 .upJson(json)
-                .cacheKey("appPush_" + jpush_code)
+                .cacheKey(json)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<Void>>() {
                 })

@@ -101,7 +101,7 @@ public class NewsModel {
         // with the network body. Observers must handle repeated delivery.
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<PublishCheckEntity>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheKey("News" + eb)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<PublishCheckEntity>>() {
                 })
@@ -149,7 +149,7 @@ public class NewsModel {
         }
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<CanDialogBean>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheKey("Shop" + eb)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<CanDialogBean>>() {
                 })
@@ -175,7 +175,7 @@ public class NewsModel {
         // The payload is untyped (Object), so observers must not expect a particular body shape.
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<Object>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheKey("Shop" + eb)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<Object>>() {
                 })
@@ -201,7 +201,7 @@ public class NewsModel {
         }
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<SharePopBean>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheKey("News" + eb + id)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<SharePopBean>>() {
                 })
@@ -223,7 +223,7 @@ public class NewsModel {
         }
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<SharePopBean>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheKey("News" + eb + id)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<SharePopBean>>() {
                 })

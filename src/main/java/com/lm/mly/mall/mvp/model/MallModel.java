@@ -97,7 +97,7 @@ public class MallModel {
         // repeated delivery.
         OkGo.<BaseResponse<List<MallHomeEntity.ResultDataBean>>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheKey("Shop1001")
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<List<MallHomeEntity.ResultDataBean>>>() {})
                 .adapt(new ObservableBody<BaseResponse<List<MallHomeEntity.ResultDataBean>>>())
@@ -1010,7 +1010,7 @@ public class MallModel {
         // fresh one. Work is subscribed on a new thread and delivered on the Android main thread.
         OkGo.<BaseResponse<ProductDetailGroup>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheKey("Shop1024" + product_id + "_" + page)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<ProductDetailGroup>>() {})
                 .adapt(new ObservableBody<BaseResponse<ProductDetailGroup>>())
@@ -1040,7 +1040,7 @@ public class MallModel {
         // result, and both are delivered on the main thread.
         OkGo.<BaseResponse<ProductDetailGroupDetail>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheKey("Shop1025" + group_id)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<ProductDetailGroupDetail>>() {})
                 .adapt(new ObservableBody<BaseResponse<ProductDetailGroupDetail>>())

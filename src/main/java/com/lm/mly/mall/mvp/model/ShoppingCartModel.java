@@ -182,7 +182,7 @@ public class ShoppingCartModel {
         // With FIRST_CACHE_THEN_REQUEST, OkGo delivers a cached response first if one exists and
         // then the network response, so the observer can receive two results for one call.
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<ChongZhiMessBean>>post(Router.BaseUrl).upJson(jsonStr)
-                .cacheKey("Log1029")
+                .cacheKey(jsonStr)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<ChongZhiMessBean>>() {
                 })
@@ -676,7 +676,7 @@ public class ShoppingCartModel {
         // Cached page data may reach the observer before the network page does, so the same page
         // can arrive twice.
         OkGo.<com.lm.mly.component_base.network.lm.BaseResponse<OrderListBean>>post(Router.BaseUrl).upJson(jsonStr)
-                .cacheKey("Order1015_" + page)
+                .cacheKey(jsonStr)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.mly.component_base.network.lm.BaseResponse<OrderListBean>>() {
                 })
