@@ -168,14 +168,12 @@ public class RedemptionWalletPutForwardActivity extends BaseMvpAcitivity<Redempt
                         tvBankCard.setHint("请上传微信账户信息");
                         // A missing account shows as empty text, so the empty-account check on
                         // submit catches it.
-                        tvBankCard.setText(bean.getWecaht() == null || bean.getWecaht().getAccount() == null
-                                ? "" : bean.getWecaht().getAccount());
+                        tvBankCard.setText(account(bean.getWecaht()));
                         break;
                     case R.id.rb_zhifubao:
                         payType = "2";
                         tvBankCard.setHint("请上传支付宝账户信息");
-                        tvBankCard.setText(bean.getAli() == null || bean.getAli().getAccount() == null
-                                ? "" : bean.getAli().getAccount());
+                        tvBankCard.setText(account(bean.getAli()));
                         break;
                     case R.id.rb_card:
                         payType = "3";
@@ -229,11 +227,16 @@ public class RedemptionWalletPutForwardActivity extends BaseMvpAcitivity<Redempt
         // tab it is set in notifyView from the checked card.
         infoList = bean.getBank();
         if (rb_weixin.isChecked()) {
-            tvBankCard.setText(bean.getWecaht().getAccount() == null ? "" : bean.getWecaht().getAccount());
+            tvBankCard.setText(account(bean.getWecaht()));
         } else if (rb_zhifubao.isChecked()) {
-            tvBankCard.setText(bean.getAli().getAccount() == null ? "" : bean.getAli().getAccount());
+            tvBankCard.setText(account(bean.getAli()));
         }
         notifyView();
+    }
+
+    /** The payout account's text, empty while there is none. */
+    private static String account(RedemptionWalletPutForwardBean.AccountBean payout) {
+        return payout == null || payout.getAccount() == null ? "" : payout.getAccount();
     }
 
     @Override
