@@ -85,7 +85,17 @@ public class BuyTest extends AppTest {
         ProductDetailActivity detail = product("p2", "保湿面霜");
         detail.findViewById(R.id.tv_buy_now).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_shop_confrim).performClick();
-        OrderConfirmActivity confirm = open(OrderConfirmActivity.class, nextStarted());
+        Intent next = nextStarted();
+        final OrderConfirmActivity confirm;
+        // Taps before the order's data arrives do nothing (the stand-in answers once the test lets it).
+        synchronized (backend) {
+            confirm = open(OrderConfirmActivity.class, next);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            confirm.findViewById(R.id.rl_freight).performClick();
+            confirm.findViewById(R.id.btn_sjy).performClick();
+            confirm.findViewById(R.id.btn_sjy).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         waitFor(() -> shows(confirm, "建国路88号") && shows(confirm, "保湿面霜"));
         int before = backend.state.getJSONArray("orders").length();
         confirm.findViewById(R.id.tv_pay).performClick();
@@ -116,6 +126,17 @@ public class BuyTest extends AppTest {
         PaymentResultActivity result = open(PaymentResultActivity.class, nextStarted());
         assertTrue(shows(result, "支付失败") && shows(result, "订单未支付"));
         assertEquals("0", backend.state.getJSONArray("orders").getJSONObject(0).getString("status"));
+    }
+
+    @Test
+    public void anOrderWithoutMoneyShowsItsSugarToPay() throws Exception {
+        OrderSubmitResultEntity submitted = new OrderSubmitResultEntity();
+        submitted.setOrder_id("1");
+        submitted.setGoods_sugar("20.00");
+        submitted.setOrder_goods_type("7");
+        PaymentActivity payment = open(PaymentActivity.class, new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
+                .putExtra("submitResultEntity", submitted));
+        assertEquals("20.00", text(payment, R.id.tv_payment_price));
     }
 
     @Test

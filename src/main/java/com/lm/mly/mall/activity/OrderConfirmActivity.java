@@ -149,8 +149,7 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
     protected void initWidget() {
         mTitleBar.setListener((v, action, extra) -> finish());
 
-        // These listeners read mConfirmEntity, so a box checked before getData() has run would
-        // fail on a null entity.
+        // These listeners show mConfirmEntity's prices once getData() has stored it.
         mBtnSjy.setOnCheckedChangeListener((buttonView, isChecked) -> {
             use_type = isChecked ? 1 : 0;
             if (isChecked) {
@@ -159,7 +158,9 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
                 btn_suger.setChecked(false);
                 btn_yue.setChecked(false);
             }
-            mTvShowPrice.setText(isChecked ? mConfirmEntity.getUse_coin_price() : mConfirmEntity.getNo_use_coin_price());
+            if (mConfirmEntity != null) {
+                mTvShowPrice.setText(isChecked ? mConfirmEntity.getUse_coin_price() : mConfirmEntity.getNo_use_coin_price());
+            }
 
         });
         btn_suger.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -168,7 +169,9 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
                 mBtnSjy.setChecked(false);
                 btn_yue.setChecked(false);
             }
-            mTvShowPrice.setText(isChecked ? mConfirmEntity.getUse_sugar_price() : mConfirmEntity.getNo_use_coin_price());
+            if (mConfirmEntity != null) {
+                mTvShowPrice.setText(isChecked ? mConfirmEntity.getUse_sugar_price() : mConfirmEntity.getNo_use_coin_price());
+            }
         });
         btn_yue.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -179,7 +182,9 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
                     btn_suger.setChecked(false);
 
                 }
-                mTvShowPrice.setText(isChecked ? mConfirmEntity.getUse_money_price() : mConfirmEntity.getNo_use_coin_price());
+                if (mConfirmEntity != null) {
+                    mTvShowPrice.setText(isChecked ? mConfirmEntity.getUse_money_price() : mConfirmEntity.getNo_use_coin_price());
+                }
             }
         });
 
@@ -344,9 +349,8 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
                 ARouter.getInstance().build("/adr/AdrAddActivity").withString("from", "from_order").navigation(mActivity, 10004);
                 break;
             case R.id.rl_freight:
-                // mConfirmEntity is null until getData() runs, so a tap here before the data loads
-                // throws.
-                if (mConfirmEntity.getDispatch_detail().size() > 0) {
+                // mConfirmEntity is null until getData() runs; a tap before the data loads does nothing.
+                if (mConfirmEntity != null && mConfirmEntity.getDispatch_detail().size() > 0) {
                     new PopupFreight(mActivity, mConfirmEntity.getDispatch_detail(), mLinearLayout).showPopup();
                 }
                 break;

@@ -291,7 +291,12 @@ public class PaymentActivity extends BaseMvpAcitivity<PaymentContract.View, Paym
             goods_price = submitResultEntity.getGoods_price();
             dispatch_price = submitResultEntity.getDispatch_price();
             total_price = submitResultEntity.getTotal_price();
-            money = submitResultEntity.getMoney();
+            // When money is null, goods_sugar is shown as the amount to pay instead.
+            if (null == submitResultEntity.getMoney()) {
+                money = submitResultEntity.getGoods_sugar();
+            } else {
+                money = submitResultEntity.getMoney();
+            }
             coin_description = "使用了" + App.model.getCoin_name() + submitResultEntity.getCoin() + ",抵扣 ￥" + submitResultEntity.getCoin_money();
         } else {
             if (null != from && from.equals("Offline")) {
@@ -310,8 +315,7 @@ public class PaymentActivity extends BaseMvpAcitivity<PaymentContract.View, Paym
             goods_price = submitResultEntity.getGoods_price();
             dispatch_price = submitResultEntity.getDispatch_price();
             total_price = submitResultEntity.getTotal_price();
-            // When money is null, goods_sugar is shown as the amount to pay instead. Only this
-            // branch has that fallback.
+            // When money is null, goods_sugar is shown as the amount to pay instead, as above.
             if (null == submitResultEntity.getMoney()) {
                 money = submitResultEntity.getGoods_sugar();
             } else {
@@ -395,7 +399,8 @@ public class PaymentActivity extends BaseMvpAcitivity<PaymentContract.View, Paym
         mTvPaymentPrice.setText(money);
 
         // A zero payable amount, written as "0" or "0.00", disables the method boxes and hides the
-        // method card. Another format such as "0.0" is not caught, and a null money throws here.
+        // method card. Another format such as "0.0" is not caught, and a null money with no
+        // goods_sugar throws here.
         if (money.equals("0") || money.equals("0.00")) {
             setEnable(false);
             ll_pay_type.setVisibility(View.GONE);
