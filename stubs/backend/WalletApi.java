@@ -6,7 +6,8 @@
  * page of the wallet's entries): Log/1005/1009 sugar, 1003/1004 coin, 1002/1001 frozen_coin,
  * 1031/1032 ticket, 1037/1038 vouchers, 1035/1036 gold, 1017/1018 redemption; 1022 余额 with its
  * entry sources from "wallet_config". Deal lists: 1023 余额 entries of a source, 1006 today's sugar
- * gains (the code the sugar page's header names), 1013/1028 withdrawals of money/frozen_coin
+ * gains (the code the sugar page's header names; the coin, frozen_coin and gold headers name their
+ * paged ledger), 1013/1028 withdrawals of money/frozen_coin
  * (state "withdrawals"). Writes: withdrawal (Member/1019 info, 1020 submit, to a card of
  * "bank_cards" or a payout account of "pay_mess"; Log/1012 to Alipay), exchange of sugar into coin
  * (1007, 1008), transfer-out of coin (1024, 1025; the SMS code of Utils/1003 type 5 is checked),
@@ -31,11 +32,16 @@ class WalletApi {
         JSONObject config = state.getJSONObject("wallet_config");
         // Ledger pages; a screen's first request sends no page: its newest 10 entries.
         ledger(b, "sugar", "Log/1009");
-        ledger(b, "coin", "Log/1003", "Log/1004");
-        ledger(b, "frozen_coin", "Log/1002", "Log/1001");
+        ledger(b, "coin", "Log/1004");
+        ledger(b, "frozen_coin", "Log/1001");
         ledger(b, "ticket", "Log/1031", "Log/1032");
         ledger(b, "vouchers", "Log/1037", "Log/1038");
-        ledger(b, "gold", "Log/1035", "Log/1036");
+        ledger(b, "gold", "Log/1036");
+        // The first pages of coin, frozen_coin and gold also name their header rows: the wallet's
+        // deal list (the code of its paged ledger) and the exchange.
+        headed(b, "coin", "Log/1003", "赠送缘分明细", 1004);
+        headed(b, "frozen_coin", "Log/1002", "奖励缘分明细", 1001);
+        headed(b, "gold", "Log/1035", "金额明细", 1036);
         ledger(b, "redemption", "Log/1017", "Log/1018");
         b.handle("Log/1005", data -> {
             JSONObject user = Api.user(state, data);
@@ -171,6 +177,13 @@ class WalletApi {
     /** The routes answering pages of the wallet's entries with the balances. */
     private static void ledger(BackendServer b, String wallet, String... routes) {
         for (String route : routes) b.handle(route, data -> page(b.state, Api.user(b.state, data), wallet, data));
+    }
+
+    /** A ledger's first page that also names its header rows: the deal list of the code and the exchange. */
+    private static void headed(BackendServer b, String wallet, String route, String title, int inter) {
+        b.handle(route, data -> page(b.state, Api.user(b.state, data), wallet, data)
+                .put("sugar_today", new JSONObject().put("title", title).put("inter", inter))
+                .put("sugar_coin", new JSONObject().put("title", b.state.getJSONObject("wallet_config").getString("exchange_title"))));
     }
 
     /** The user's balances with one page of the wallet's entries, newest first. */

@@ -2,6 +2,7 @@ package com.lm.mly.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -56,6 +57,22 @@ public class WalletTest extends AppTest {
         tap(tabs, "缘分");
         Activity deals = next();
         waitFor(() -> shows(deals, "注册赠送") && shows(deals, "+20.00"));
+    }
+
+    @Test
+    public void theLedgerHeadersOpenTheirDealListsAndTheExchange() throws Exception {
+        Activity gold = open("/mine/JinEDetailListActivity", "金额");
+        waitFor(() -> shows(gold, "分享收益"));
+        gold.findViewById(R.id.ll_item).performClick();
+        Activity deals = next();
+        waitFor(() -> shows(deals, "金额明细") && shows(deals, "+88.00"));
+        gold.findViewById(R.id.rl_item2).performClick();
+        assertTrue(shows(next(), "兑换缘分"));
+        Activity coin = open("/mine/DetailListActivity3", "赠送缘分");
+        waitFor(() -> shows(coin, "注册赠送"));
+        coin.findViewById(R.id.ll_item).performClick();
+        Activity coinDeals = next();
+        waitFor(() -> shows(coinDeals, "赠送缘分明细") && shows(coinDeals, "注册赠送"));
     }
 
     @Test

@@ -62,8 +62,8 @@ public class DetailListActivity3 extends BaseMvpListActivity2<DetailListContract
     SmartRefreshLayout srlLayout;
 
     /**
-     * Last refresh flag passed to loadListData. It starts false, so the onResume load before any
-     * pull-to-refresh runs with isRefresh false.
+     * Last refresh flag passed to loadListData. The refresh that super.initWidget() starts sets it
+     * to true before the first onResume load.
      */
     private boolean isRefresh;
 
@@ -318,6 +318,8 @@ public class DetailListActivity3 extends BaseMvpListActivity2<DetailListContract
         if (this.bean != null) {
             beanList = bean.getData();
             coin = bean.getCoin();
+            sugarTitle = bean.getSugar_today().getTitle();
+            sugarInter = bean.getSugar_today().getInter();
             notifyData();
         }
     }

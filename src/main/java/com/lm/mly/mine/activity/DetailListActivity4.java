@@ -140,7 +140,8 @@ public class DetailListActivity4 extends BaseMvpListActivity2<DetailListContract
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume fetches fresh withdrawal data. The first call uses isRefresh false.
+        // Each resume fetches fresh withdrawal data, with the flag of the latest load (true after
+        // the refresh that initWidget starts).
         mPresenter.getDetailListTX(isRefresh, null, type2);
     }
 
@@ -315,6 +316,8 @@ public class DetailListActivity4 extends BaseMvpListActivity2<DetailListContract
         if (this.bean != null) {
             beanList = bean.getData();
             coin = bean.getCoin();
+            sugarTitle = bean.getSugar_today().getTitle();
+            sugarInter = bean.getSugar_today().getInter();
             notifyData();
         }
     }

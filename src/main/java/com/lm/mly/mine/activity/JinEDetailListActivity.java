@@ -202,6 +202,9 @@ public class JinEDetailListActivity extends BaseMvpListActivity2<DetailListJinEC
         this.bean = bean;
         if (this.bean != null) {
             beanList = bean.getData();
+            sugarTitle = bean.getSugar_today().getTitle();
+            sugarInter = bean.getSugar_today().getInter();
+            coin = bean.getSugar_coin().getTitle();
             notifyData();
         }
     }

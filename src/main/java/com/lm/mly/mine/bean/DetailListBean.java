@@ -17,6 +17,8 @@ public class DetailListBean {
 
     private String vouchers;
 
+    private DetailListBean2.Sugar_today sugar_today;
+
     private List<Data> data;
 
     public String getMoney() {
@@ -37,6 +39,10 @@ public class DetailListBean {
 
     public String getVouchers() {
         return vouchers;
+    }
+
+    public DetailListBean2.Sugar_today getSugar_today() {
+        return sugar_today;
     }
 
     public List<Data> getData() {

@@ -9,10 +9,22 @@ public class DetailListJinEBean {
 
     private String gold;
 
+    private DetailListBean2.Sugar_today sugar_today;
+
+    private DetailListBean2.Sugar_coin sugar_coin;
+
     private List<DataBean> data;
 
     public String getGold() {
         return gold;
+    }
+
+    public DetailListBean2.Sugar_today getSugar_today() {
+        return sugar_today;
+    }
+
+    public DetailListBean2.Sugar_coin getSugar_coin() {
+        return sugar_coin;
     }
 
     public List<DataBean> getData() {
