@@ -1,6 +1,7 @@
 package com.lm.mly.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,14 +73,18 @@ public class MerchantTest extends ProfileTest {
         PaymentRuZhuActivity deposit = open(PaymentRuZhuActivity.class, nextStarted());
         waitFor(() -> shows(deposit, "￥500.00"));
         click(deposit, R.id.cb_alipay);
+        // Alipay answers unpaid: the screen stays for another try.
+        deposit.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(deposit.isFinishing());
         PayTask.answerNextForTest("9000");
         deposit.findViewById(R.id.tv_pay).performClick();
         // Alipay's notice reaches the server before the app checks the payment (the stand-in never pays by itself).
         JSONArray orders = backend.state.getJSONArray("deposit_orders");
-        for (int i = 0; i < 500 && orders.length() == 0; i++) Thread.sleep(10);
-        assertEquals("1/500.00/2", orders.getJSONObject(0).getString("uid") + "/" + orders.getJSONObject(0).getString("money")
-                + "/" + orders.getJSONObject(0).getInt("pay_type"));
-        orders.getJSONObject(0).put("status", 1);
+        for (int i = 0; i < 500 && orders.length() < 2; i++) Thread.sleep(10);
+        JSONObject order = orders.getJSONObject(1);
+        assertEquals("1/500.00/2", order.getString("uid") + "/" + order.getString("money") + "/" + order.getInt("pay_type"));
+        order.put("status", 1);
         PaymentResultActivity result = open(PaymentResultActivity.class, nextStarted());
         assertTrue(shows(result, "支付成功请耐心等待审核"));
     }

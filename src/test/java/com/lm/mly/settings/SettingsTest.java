@@ -202,7 +202,9 @@ public class SettingsTest extends AppTest {
         type(buy, R.id.et_size, "3");
         buy.findViewById(R.id.cb_alipay).performClick();
         buy.findViewById(R.id.tv_pay).performClick();
-        waitFor(buy::isFinishing);
+        // Alipay answers unpaid: the screen stays for another try.
+        toast("支付失败");
+        assertFalse(buy.isFinishing());
         JSONObject order = backend.state.getJSONArray("bank_card_orders").getJSONObject(0);
         assertEquals("6.00", order.getString("money"));
         assertEquals(2, order.getInt("pay_type"));

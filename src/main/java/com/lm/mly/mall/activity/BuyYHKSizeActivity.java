@@ -166,10 +166,6 @@ public class BuyYHKSizeActivity extends BaseMvpAcitivity<BuyYHKSizeContract.View
             WxPayHelper.getInstance().pay(mActivity, paymentEntity.getWx());
         }
 
-            // Runs right after payment starts for both branches, so the screen may close before
-            // the Alipay callback arrives.
-            finish();
-
 
     }
 

@@ -330,10 +330,6 @@ public class Payment2Activity extends BaseMvpAcitivity<PaymentContract.View, Pay
                 break;
         }
 
-        // Runs for every need_pay value, including after a payment has only been started; the
-        // Alipay callback and mHander still refer to this finished activity.
-        finish();
-
     }
 
     @Override

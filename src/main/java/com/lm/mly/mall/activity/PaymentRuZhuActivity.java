@@ -148,6 +148,7 @@ public class PaymentRuZhuActivity extends BaseMvpAcitivity<PaymentContract.View,
                 ARouter.getInstance().build("/mall/mallPaymentResultActivity")
                         .withString("pay_description", entity.getStr())
                         .withInt("pay_status",PaymentResultActivity.PAY_STATUS_SHENHE).navigation();
+                finish();
                 break;
             case 1: //支付
                 if(entity.getPay_type()==2) {
@@ -163,6 +164,7 @@ public class PaymentRuZhuActivity extends BaseMvpAcitivity<PaymentContract.View,
                                 Message message = Message.obtain();
                                 message.obj = resultStatus;
                                 mHander.sendMessage(message);
+                                finish();
                             } else {
                                 // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
                                 ToastUtils.showShort("支付失败");
@@ -171,12 +173,10 @@ public class PaymentRuZhuActivity extends BaseMvpAcitivity<PaymentContract.View,
                     });
                 }else {
                     WxPayHelper.getInstance().pay(mActivity,entity.getWx());
+                    finish();
                 }
                 break;
         }
-        // The activity finishes right after starting the payment, whether or not a callback has
-        // come back yet.
-        finish();
     }
 
     @Override
@@ -219,6 +219,7 @@ public class PaymentRuZhuActivity extends BaseMvpAcitivity<PaymentContract.View,
                         Message message = Message.obtain();
                         message.obj = resultStatus;
                         mHander.sendMessage(message);
+                        finish();
                     } else {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
                         ToastUtils.showShort("支付失败");
@@ -227,8 +228,8 @@ public class PaymentRuZhuActivity extends BaseMvpAcitivity<PaymentContract.View,
             });
         }else {
             WxPayHelper.getInstance().pay(mActivity,entity.getWx());
+            finish();
         }
-        finish();
     }
 
     private void setEnable(boolean isEnable) {
