@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The route path names another screen's section, so callers must use this exact string.
+ * The free-buy zone, listed in the router under its own path in the half-price section.
  */
-@Route(path = "/wuzhe/wuZheActivity")
+@Route(path = "/wuzhe/mianFeiGouActivity")
 public class MianFeiGouActivity extends BaseMvpListActivity2<MianFeiGouAllContract.View,MianFeiGouAllContract.Presenter> implements MianFeiGouAllContract.View {
     @Override
     public MianFeiGouAllContract.Presenter createPresenter() {

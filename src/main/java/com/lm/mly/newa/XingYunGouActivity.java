@@ -38,7 +38,7 @@ import java.util.List;
  * Screen listed in the router under this path. The list pages through the base class's paging
  * fields, and a banner over the list is filled once from the top-data call.
  */
-@Route(path = "/wuzhe/wuZheActivity")
+@Route(path = "/wuzhe/xingYunGouActivity")
 public class XingYunGouActivity extends BaseMvpListActivity2<XingYunGouAllContract.View, XingYunGouAllContract.Presenter> implements XingYunGouAllContract.View {
 
     @BindView(R.id.titlebar)

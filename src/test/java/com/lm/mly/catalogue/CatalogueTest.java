@@ -27,6 +27,7 @@ import com.lm.mly.mall.activity.ProductDetailActivity;
 import com.lm.mly.mall.activity.ProductOperatedActivity;
 import com.lm.mly.mall.activity.ProductSearchActivity;
 import com.lm.mly.mall.adapter.MallHomeAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -161,6 +162,17 @@ public class CatalogueTest extends AppTest {
         waitFor(() -> shows(detail, "端午期间订单顺延发货。"));
         main.pause().resume();
         waitFor(() -> "1".equals(badge.getText().toString()));
+    }
+
+    @Test
+    public void aFailedRefreshOfTheNoticesEndsSoTheyCanBePulledAgain() throws Exception {
+        signIn("13800000000");
+        Activity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        waitFor(() -> shows(notices, "新用户注册送缘分"));
+        backend.stop();
+        SmartRefreshLayout refresh = notices.findViewById(R.id.srl_layout);
+        assertTrue(refresh.autoRefresh());
+        waitFor(refresh::autoRefresh);
     }
 
     @Test

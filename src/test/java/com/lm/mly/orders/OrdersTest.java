@@ -23,6 +23,7 @@ import com.lm.mly.mine.activity.OfflineOrderListActivity;
 import com.lm.mly.mine.activity.OrderDetailActivity;
 import com.lm.mly.mine.activity.OrderListActivity;
 import com.lm.mly.mine.activity.WuLiuActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,6 +82,14 @@ public class OrdersTest extends AppTest {
         Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, nextStarted()).setup().get();
         waitFor(() -> shows(detail, "北京市海淀区中关村大街1号"));
         return detail;
+    }
+
+    @Test
+    public void aFailedRefreshOfTheListEndsSoItCanBePulledAgain() throws Exception {
+        SmartRefreshLayout refresh = openList(1, "保温杯").findViewById(R.id.smart_refresh);
+        backend.stop();
+        assertTrue(refresh.autoRefresh());
+        waitFor(refresh::autoRefresh);
     }
 
     @Test

@@ -16,12 +16,15 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jpeng.jptabbar.JPTabBar;
 import com.lm.mly.AppTest;
 import com.lm.mly.JPTabMainActivity;
 import com.lm.mly.R;
 import com.lm.mly.mall.activity.OrderConfirmActivity;
 import com.lm.mly.mall.activity.ProductDetailActivity;
+import com.lm.mly.mall.arouter.MallRouter;
 import com.lm.mly.newa.JiFenOperatedActivity;
 import com.lm.mly.newa.JiFenShopActivity;
 import com.lm.mly.newa.MianFeiGouActivity;
@@ -30,7 +33,11 @@ import com.lm.mly.newa.QiangGouActivity;
 import com.lm.mly.newa.WuZheActivity;
 import com.lm.mly.newa.XingYunGouActivity;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -76,6 +83,18 @@ public class ZonesTest extends AppTest {
         list.scrollToPosition(11);
         idle(100);
         assertTrue(shows(zone, "蜂蜜500g"));
+    }
+
+    @Test
+    public void theFreeBuyAndLuckyZonesCanBePulledToRefreshOnceTheyShow() throws Exception {
+        for (Class<? extends Activity> cls : Arrays.asList(MianFeiGouActivity.class, XingYunGouActivity.class)) {
+            Activity zone = Robolectric.buildActivity(cls).setup().get();
+            BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) zone.findViewById(R.id.rv_news)).getAdapter();
+            waitFor(() -> list.getItemCount() > 0);
+            List<?> shown = list.getData();
+            assertTrue(cls.getSimpleName(), ((SmartRefreshLayout) zone.findViewById(R.id.smart_refresh)).autoRefresh());
+            waitFor(() -> list.getData() != shown);
+        }
     }
 
     @Test
@@ -157,5 +176,8 @@ public class ZonesTest extends AppTest {
         tiles.performItemClick(tiles.getChildAt(0), 0, 0);
         Activity gift = Robolectric.buildActivity(ProductDetailActivity.class, nextStarted()).setup().get();
         waitFor(() -> shows(gift, "乳胶枕"));
+        // The half-price zone's route leads to it alone.
+        ARouter.getInstance().build(MallRouter.WuZheActivity).navigation();
+        assertEquals(WuZheActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -36,7 +36,9 @@ public abstract class BaseMvpListActivity2<V extends BaseContract.BaseView, P ex
     protected void initWidget() {
         if (rlRefreshLayout != null) {
             rlRefreshLayout.setOnRefreshListener(this);
-            rlRefreshLayout.autoRefresh();
+            // Loads page 1 as a refresh would, without holding the layout in its refreshing state,
+            // which a subclass that passes no layout to its presenter would never end.
+            onRefresh(rlRefreshLayout);
         }
     }
 

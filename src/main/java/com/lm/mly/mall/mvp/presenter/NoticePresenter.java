@@ -26,6 +26,13 @@ public class NoticePresenter extends BasePresenter<NoticeContract.View> implemen
                 }
                 mView.getData(noticeData);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                }
+            }
         });
     }
 }

@@ -21,12 +21,17 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
         ShoppingCartModel.getInstance().OrderListData(state, page, page_size, new BaseObserver<BaseResponse, OrderListBean>(mView, OrderListBean.class, false) {
             @Override
             protected void onSuccess(OrderListBean entity) {
-                // Unlike the other list presenters, there is no onFailed override here, so a
-                // failed load does not finish the refresh from this class.
                 if (isRefresh) {
                     layout.finishRefresh(true);
                 }
                 mView.getOrderData(entity);
+            }
+
+            @Override
+            protected void onFailed() {
+                if (isRefresh) {
+                    layout.finishRefresh(false);
+                }
             }
         });
     }
@@ -95,6 +100,13 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                     layout.finishRefresh(true);
                 }
                 mView.getOrderData(entity);
+            }
+
+            @Override
+            protected void onFailed() {
+                if (isRefresh) {
+                    layout.finishRefresh(false);
+                }
             }
         });
     }
