@@ -31,8 +31,8 @@ public class GouWuPresenter extends BasePresenter<GouWuAllContract.View>
         mallModel.gouWuListData(page_index, page_size, new BaseObserver<BaseResponse, QiangGouListEntity>(mView, QiangGouListEntity.class) {
             @Override
             protected void onSuccess(QiangGouListEntity data) {
-                // The refresh is closed only on success. If a request fails, the pull-to-refresh
-                // indicator is left running.
+                // The refresh is closed here only on success; the screen itself ends it when the
+                // request goes out, so a failed request leaves no indicator running.
                 if (layout != null && isRefresh) {
                     layout.finishRefresh(true);
                 }

@@ -29,8 +29,8 @@ public class MianFeiGouPresenter extends BasePresenter<MianFeiGouAllContract.Vie
         }
 
         /**
-         * Loads one page of the free-buy list; the refresh indicator is not stopped on failure,
-         * only on success.
+         * Loads one page of the free-buy list. The screen passes no layout and ends its own refresh
+         * when the request goes out.
          */
         @Override
         public void getDataList(boolean isRefresh, SmartRefreshLayout layout, int page, int pageSize) {

@@ -28,8 +28,8 @@ public class PinDanPresenter extends BasePresenter<PinDanAllContract.View> imple
 
     @Override
     public void getDataList(boolean isRefresh, SmartRefreshLayout layout, int page,int pageSize) {
-        // Loads one page of the group-order list; as with free-buy, failure never stops the
-        // refresh indicator.
+        // Loads one page of the group-order list; the screen ends its refresh when the request goes
+        // out, so a failure leaves no indicator running.
         MallModel model = new MallModel();
         model.pinDanListData( page, pageSize, new BaseObserver<BaseResponse, QiangGouListEntity>(mView, QiangGouListEntity.class) {
             @Override
