@@ -32,7 +32,6 @@ import com.lm.mly.newa.PinDanActivity;
 import com.lm.mly.newa.QiangGouActivity;
 import com.lm.mly.newa.WuZheActivity;
 import com.lm.mly.newa.XingYunGouActivity;
-
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
